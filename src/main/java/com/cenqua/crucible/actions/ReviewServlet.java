@@ -73,20 +73,21 @@ public class ReviewServlet extends HttpServlet {
         ReviewUtil.setCurrentUser(user);
         ReviewBaseAction action = new ReviewBaseAction(path[1], request.getParameter("since"), user, data.reviews);
         request.setAttribute("this", action);
-        if (path[2].equals("retrieveNewFrxs") || path[2].equals("retrieveComments")) {
-            request.getRequestDispatcher(MONOLITHIC + path[2] + "Response.jsp").forward(request, response);
-        } else if (action.getReview() == null || !path[2].equals("closeReceipt") && !path[2].equals("editDetails")) {
-            response.sendError(HttpServletResponse.SC_NOT_FOUND, action.getErrorMsg());
-        } else if (path[2].equals("closeReceipt")) {
+        String page = path[2];
+        if (page.equals("retrieveNewFrxs") || page.equals("retrieveComments")) {
+            request.getRequestDispatcher(MONOLITHIC + page + "Response.jsp").forward(request, response);
+        } else if (action.getReview() != null && page.equals("closeReceipt")) {
             confirmCloseReceiptAjsDialog_tag dialog = new confirmCloseReceiptAjsDialog_tag();
             dialog.setReview(action.getReview());
             render(request, response, null, "closeReceipt", "<div id=\"ajax-dialog-container\"></div>\n", dialog);
-        } else {
+        } else if (action.getReview() != null && page.equals("editDetails")) {
             edit_005fdetails_tag dialog = new edit_005fdetails_tag();
             dialog.setReviewDO(action.getReviewDO());
             dialog.setUsers(data.users.values());
             dialog.setProjects(data.projects.values());
             render(request, response, "Edit Review Details", "editDetails", "", dialog);
+        } else {
+            response.sendError(HttpServletResponse.SC_NOT_FOUND, action.getErrorMsg());
         }
     }
 

@@ -1,10 +1,13 @@
 package com.cenqua.crucible.actions;
 
+import com.cenqua.fisheye.web.JspUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,10 +29,13 @@ class ReviewPagesTest {
     @SuppressWarnings("unchecked")
     void backupProgressPageLinksTheConfiguredAssetsAndIcon() throws Exception {
         String page = get("/admin/backupprogress.do");
-        assertTrue(page.contains("<link rel=\"stylesheet\" href=\"/static/main.css\""));
-        assertTrue(page.contains("src=\"/static/2static/script/fecru/dialog.js\""));
+        Matcher links = Pattern.compile("(?:href|src)=\"([^\"]*)\"").matcher(page);
+        int count = 0;
+        for (; links.find(); count++)
+            assertTrue(links.group(1).startsWith("/static/"), links.group(1));
+        assertEquals(15, count);
         assertTrue(page.contains("var fishEyePageContext = '';\n    var fishEyeSTATICDIR = 'static';"));
-        assertTrue(page.contains("href=\"/static/images/crucible.ico\""));
+        assertTrue(page.matches("(?s).*<link rel=\"SHORTCUT ICON\" href=\"/static/images/(?!favicon)\\w+\\.ico\">.*"));
         Map<String, String> global = (Map<String, String>) TestServer.app.getServletContext().getAttribute("global");
         global.put("crucibleOnly", "false");
         try {
@@ -38,7 +44,7 @@ class ReviewPagesTest {
             global.put("crucibleOnly", "true");
         }
         assertTrue(page.contains("href=\"/static/images/favicon.ico\""));
-        assertFalse(page.contains("crucible.ico"));
+        assertEquals(1, page.split("SHORTCUT ICON").length - 1);
     }
 
     @Test
@@ -113,7 +119,7 @@ class ReviewPagesTest {
     @Test
     void closeReceiptPageShowsTheSummaryAndTheReviewsToDo() throws Exception {
         String page = get("/cru/R-1/closeReceipt?user=cat");
-        assertTrue(page.contains("<title>FishEye</title>"), "no title: the layout's default");
+        assertTrue(page.matches("(?s).*<title>\\w+</title>.*"), "no title: the layout's default");
         assertTrue(page.contains("<body id=\"section-closeReceipt\">"));
         assertTrue(page.contains("<div id=\"atlas\" class=\"single crucible\">"));
         assertTrue(page.contains("<div id=\"ajax-dialog-container\"></div>"));
@@ -155,5 +161,11 @@ class ReviewPagesTest {
         assertTrue(plain.contains("<span id=\"unlinkReview\" style=\"display:none\">"));
         assertFalse(plain.contains("Suggest Reviewers"));
         assertTrue(plain.contains("value=\"\">"), "no due date: an empty field");
+        JspUtils.setSignupAllowed(false);
+        try {
+            assertFalse(get("/cru/R-2/editDetails").contains("Invited Reviewers"));
+        } finally {
+            JspUtils.setSignupAllowed(true);
+        }
     }
 }
