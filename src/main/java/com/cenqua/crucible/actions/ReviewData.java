@@ -36,6 +36,8 @@ public final class ReviewData {
     final Map<String, CrucibleUser> users = new LinkedHashMap<>();
     final Map<String, Project> projects = new LinkedHashMap<>();
     final Map<String, Review> reviews = new LinkedHashMap<>();
+    /** The file as it was read, for backups. */
+    JsonObject file;
 
     public static ReviewData read(Reader in) {
         ReviewData data = new ReviewData();
@@ -46,7 +48,7 @@ public final class ReviewData {
                 .registerTypeAdapterFactory(named(Review.class, Review::getPermaId, data.reviews))
                 .registerTypeAdapterFactory(named(FRXDO.class, f -> String.valueOf(f.getId()), new HashMap<>()))
                 .create();
-        JsonObject root = JsonParser.parseReader(in).getAsJsonObject();
+        JsonObject root = data.file = JsonParser.parseReader(in).getAsJsonObject();
         gson.fromJson(root.get("users"), CrucibleUser[].class);
         gson.fromJson(root.get("projects"), Project[].class);
         gson.fromJson(root.get("reviews"), Review[].class);

@@ -1,8 +1,11 @@
 package com.cenqua.crucible.actions;
 
 import com.cenqua.crucible.model.CrucibleUser;
+import com.cenqua.crucible.model.Review;
 import com.cenqua.crucible.tags.ReviewUtil;
+import com.cenqua.crucible.tags.wiki.WikiTextRendererTag;
 import com.cenqua.fisheye.web.JspUtils;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -11,8 +14,12 @@ import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
@@ -29,12 +36,14 @@ import javax.servlet.jsp.tagext.SimpleTagSupport;
 import org.apache.jsp.tag.web.cru.singlePanelPageContent_tag;
 import org.apache.jsp.tag.web.review.confirmCloseReceiptAjsDialog_tag;
 import org.apache.jsp.tag.web.review.edit_005fdetails_tag;
+import org.apache.taglibs.standard.functions.Functions;
 
 /**
  * Starts the review pages. At init it puts the settings (web.xml context-params) into the
  * application attribute "global" and reads the review data file. Per request it builds the
  * ReviewBaseAction of GET /cru/{permaId}/{page}?since={ms}&user={userName}, sets it as "this" and
- * forwards to the page, or renders the single-panel page with the page's dialog.
+ * forwards to the page, or renders the single-panel page with the page's dialog. Under /json it
+ * answers the calls of the pages' scripts.
  */
 public class ReviewServlet extends HttpServlet {
     private static final String MONOLITHIC = "/WEB-INF/jsp/crucible/review/monolithic/";
@@ -58,12 +67,26 @@ public class ReviewServlet extends HttpServlet {
         } catch (IOException e) {
             throw new ServletException("Cannot read the review data", e);
         }
+        context.setAttribute(ReviewData.class.getName(), data);
     }
 
     @Override
     protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
         String[] path = String.valueOf(request.getPathInfo()).split("/");
-        if (path.length != 3) {
+        if (request.getServletPath().equals("/json") && path.length == 2 && path[1].equals("simpleReviewFinder")) {
+            // The reviews whose permaId or name holds q, in any case, as rows [permaId, name] of
+            // HTML text, the way the page's script shows them.
+            String q = Objects.toString(request.getParameter("q"), "").toLowerCase(Locale.ROOT);
+            List<String[]> rows = new ArrayList<>();
+            for (Review review : data.reviews.values()) {
+                if (review.getPermaId().toLowerCase(Locale.ROOT).contains(q) || Objects.toString(review.getName(), "").toLowerCase(Locale.ROOT).contains(q))
+                    rows.add(new String[] {Functions.escapeXml(review.getPermaId()), Functions.escapeXml(review.getName())});
+            }
+            response.setContentType("application/json;charset=UTF-8");
+            response.getWriter().write(new Gson().toJson(rows));
+            return;
+        }
+        if (request.getServletPath().equals("/json") || path.length != 3) {
             response.sendError(HttpServletResponse.SC_NOT_FOUND);
             return;
         }
@@ -89,6 +112,17 @@ public class ReviewServlet extends HttpServlet {
         } else {
             response.sendError(HttpServletResponse.SC_NOT_FOUND, action.getErrorMsg());
         }
+    }
+
+    /** POST /json/wikiPreview: the posted wikiText as HTML, rendered as comments are. */
+    @Override
+    protected void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException {
+        if (!(request.getServletPath() + request.getPathInfo()).equals("/json/wikiPreview")) {
+            response.sendError(HttpServletResponse.SC_NOT_FOUND);
+            return;
+        }
+        response.setContentType("text/html;charset=UTF-8");
+        response.getWriter().write(WikiTextRendererTag.render(request.getParameter("wikiText")));
     }
 
     /**

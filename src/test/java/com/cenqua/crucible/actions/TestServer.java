@@ -5,6 +5,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -35,9 +36,23 @@ final class TestServer {
     }
 
     static String get(String path) throws IOException {
+        return read(open(path));
+    }
+
+    /** Posts the form body to the path. */
+    static String post(String path, String body) throws IOException {
         HttpURLConnection connection = open(path);
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return read(connection);
+    }
+
+    private static String read(HttpURLConnection connection) throws IOException {
         if (connection.getResponseCode() != 200)
-            throw new IOException(path + " answered " + connection.getResponseCode());
+            throw new IOException(connection.getURL() + " answered " + connection.getResponseCode());
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }

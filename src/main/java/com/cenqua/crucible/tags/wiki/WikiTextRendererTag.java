@@ -27,10 +27,15 @@ public class WikiTextRendererTag extends SimpleTagSupport {
 
     @Override
     public void doTag() throws IOException {
+        getJspContext().getOut().write(render(wikiText));
+    }
+
+    /** The wiki markup as an HTML fragment. */
+    public static String render(String wikiText) {
         StringWriter html = new StringWriter();
         HtmlDocumentBuilder builder = new HtmlDocumentBuilder(html);
         builder.setEmitAsDocument(false);
         new MarkupParser(new ConfluenceLanguage(), builder).parse(wikiText == null ? "" : wikiText);
-        getJspContext().getOut().write(html.toString());
+        return html.toString();
     }
 }
