@@ -1167,7 +1167,7 @@ public final class edit_005fdetails_tag
         if (_jspx_resourceInjector != null)
             _jspx_resourceInjector.inject(_jspx_th_rev_jiraEdit_0);
         _jspx_th_rev_jiraEdit_0.setJspContext(_jspx_page_context);
-        _jspx_th_rev_jiraEdit_0.setReviewDO((ReviewDO) PageContextImpl.evaluateExpression("${this.reviewDO}", ReviewDO.class, (PageContext) this.getJspContext(), null));
+        _jspx_th_rev_jiraEdit_0.setReviewDO((ReviewDO) PageContextImpl.evaluateExpression("${reviewDO}", ReviewDO.class, (PageContext) this.getJspContext(), null));
         _jspx_th_rev_jiraEdit_0.doTag();
         return false;
     }
