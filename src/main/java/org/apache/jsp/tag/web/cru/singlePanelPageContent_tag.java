@@ -74,22 +74,18 @@ public final class singlePanelPageContent_tag
   public JspContext getJspContext() {
     return this.jspContext;
   }
-  private String pageName;
+  private String title;
   private JspFragment body;
   private JspFragment head;
   private JspFragment header;
   private Boolean isCrucible;
 
-  /**
-   * The "title" attribute is held in the pageName field, and doTag stores it under the page
-   * attribute "title".
-   */
   public String getTitle() {
-    return pageName;
+    return title;
   }
 
-  public void setTitle(String pageName) {
-    this.pageName = pageName;
+  public void setTitle(String title) {
+    this.title = title;
   }
 
   public JspFragment getHead() {
