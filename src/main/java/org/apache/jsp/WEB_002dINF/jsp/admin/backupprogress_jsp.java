@@ -109,7 +109,7 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
 
       out.write("<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01 Transitional//EN\" \"http://www.w3.org/TR/html4/loose.dtd\">\n");
       out.write("<html>\n\n\n<head>\n    <link rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
       out.write("/main.css\" type=\"text/css\">\n    ");
       out.write('\n');
       // This sets "contextPath", which the fishEyePageContext script variable reads further down,
@@ -133,9 +133,9 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
       if (_jspx_meth_c_005fchoose_005f0(ctx))
         return;
       out.write("\n\n\n<link type=\"text/css\" rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
       out.write("/2static/style/concat.style.2d95411b64dd466bbd61a42992b1a30a.cache.css\">\n<link type=\"text/css\" rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
       out.write("/css/concat.style.6df1fb50fde4ffc76f13e90542447b30.cache.css\">\n\n\n");
       out.write(' ');
       out.write('\n');
@@ -148,14 +148,14 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
       out.write(' ');
       out.write('\n');
       out.write(" \n\n<!--[if IE]>\n<link type=\"text/css\" rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
       out.write("/2static/style/style-ie.css\">\n<![endif]-->\n\n");
       out.write("<script type=\"text/javascript\" src=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
       out.write("/concat.aui.7478ffd67a0c1070fb661fa7c74a8ea0.cache.js\"></script>\n\n<link type=\"text/css\" rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
       out.write("/script/jquery/theme/concat.aui.79e1cfd33646ff512126a445ef270bfd.cache.css\">\n<link type=\"text/css\" rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
       out.write("/2static/aui/css/concat.aui.9078fe79d146f0654929e2aa3196d596.cache.css\">\n\n");
       out.write(' ');
       out.write(' ');
@@ -173,14 +173,14 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
       out.write(' ');
       out.write(' ');
       out.write(" <!--[if IE]>\n<link type=\"text/css\" rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
       out.write("/2static/aui/css/ie/concat.aui-ie.80c716c94d4576703adfa244c845fdf9.cache.css\">\n\n");
       out.write(' ');
       out.write(' ');
       out.write(" <![endif]-->");
       out.write('\n');
       out.write("\n\n<script type=\"text/javascript\" src=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
       out.write("/concat.jquery.632fbba8a3c673e2304a516d5d7a3cd0.cache.js\"></script>\n\n\n\n");
       out.write('\n');
       out.write(' ');
@@ -194,9 +194,9 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
       out.write(' ');
       out.write('\n');
       out.write(" \n\n\n<script type=\"text/javascript\">jQuery.noConflict();</script>\n\n<script type=\"text/javascript\" src=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
       out.write("/concat.fecru.69367fe1eb9f0b65c76d085a9ba8bc21.cache.js\"></script>\n\n<link type=\"text/css\" rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
       out.write("/2static/style/cru/concat.fecru.b42479aa9a3dd0af039a13697a7cbea0.cache.css\">\n\n\n");
       out.write('\n');
       out.write(' ');
@@ -257,17 +257,17 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
       out.write(' ');
       out.write('\n');
       out.write(" \n\n\n<!--[if IE]>\n<script type=\"text/javascript\" src=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
       out.write("/2static/script/fecru/ie.js\"></script>\n<![endif]-->\n\n");
       out.write("\n<script type=\"text/javascript\">\n    var fishEyePageContext = '");
-      out.write((String) PageContextImpl.evaluateExpression("${contextPath}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${contextPath}", String.class, ctx, null));
       out.write("';\n    var fishEyeSTATICDIR = '");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticDir}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticDir}", String.class, ctx, null));
       out.write("';\n</script>\n");
       out.write("\n    <script type=\"text/javascript\" src=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
       out.write("/admin.js\"></script>\n    <script type=\"text/javascript\" src=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
       // The page script's progress math counts the item in progress as one extra item, so the
       // total is at least 1. For example, with 3 completed and 6 pending items the total is 10 and
       // the bar shows (3 + 1) / 10 * 100 = 40%. The script keeps a running count of every log line
@@ -315,7 +315,7 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
     _jspx_th_c_005fset_005f0.setPageContext(ctx);
     _jspx_th_c_005fset_005f0.setParent(null);
     _jspx_th_c_005fset_005f0.setVar("contextPath");
-    _jspx_th_c_005fset_005f0.setValue(PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", Object.class, (PageContext)ctx, null));
+    _jspx_th_c_005fset_005f0.setValue(PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", Object.class, ctx, null));
     _jspx_th_c_005fset_005f0.doStartTag();
     if (_jspx_th_c_005fset_005f0.doEndTag() == Tag.SKIP_PAGE) {
       _005fjspx_005ftagPool_005fc_005fset_0026_005fvar_005fvalue_005fnobody.reuse(_jspx_th_c_005fset_005f0);
@@ -377,12 +377,12 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
     _jspx_th_c_005fwhen_005f0.setParent((Tag) _jspx_th_c_005fchoose_005f0);
     // Under EL coercion a missing global.crucibleOnly becomes false, so the otherwise branch is
     // used.
-    _jspx_th_c_005fwhen_005f0.setTest(((java.lang.Boolean) PageContextImpl.evaluateExpression("${global.crucibleOnly}", java.lang.Boolean.class, (PageContext)ctx, null)).booleanValue());
+    _jspx_th_c_005fwhen_005f0.setTest(((java.lang.Boolean) PageContextImpl.evaluateExpression("${global.crucibleOnly}", java.lang.Boolean.class, ctx, null)).booleanValue());
     int _jspx_eval_c_005fwhen_005f0 = _jspx_th_c_005fwhen_005f0.doStartTag();
     if (_jspx_eval_c_005fwhen_005f0 != Tag.SKIP_BODY) {
       do {
         out.write("\n        <link rel=\"SHORTCUT ICON\" href=\"");
-        out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+        out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
         out.write("/images/crucible.ico\">\n    ");
         int evalDoAfterBody = _jspx_th_c_005fwhen_005f0.doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
@@ -413,7 +413,7 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
     if (_jspx_eval_c_005fotherwise_005f0 != Tag.SKIP_BODY) {
       do {
         out.write("\n        <link rel=\"SHORTCUT ICON\" href=\"");
-        out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)ctx, null));
+        out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
         out.write("/images/favicon.ico\">\n    ");
         int evalDoAfterBody = _jspx_th_c_005fotherwise_005f0.doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)

@@ -195,7 +195,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
         // called "this" in page, request, session and then application scope, and does not mean
         // this servlet. A missing attribute or property yields null, and coercion to String turns
         // that into an empty string, so the body is empty rather than the text "null".
-        out.write((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.errorMsg}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+        out.write((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.errorMsg}", java.lang.String.class, _jspx_page_context, null));
         // The body is written again for as long as doAfterBody returns EVAL_BODY_AGAIN. Any other
         // value ends the loop after this pass.
         int evalDoAfterBody = _jspx_th_cru_asJavascriptString_0.doAfterBody();
@@ -232,7 +232,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_0 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_0.setPageContext(_jspx_page_context);
     _jspx_th_c_out_0.setParent(null);
-    _jspx_th_c_out_0.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_0.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_0.doStartTag();
     if (_jspx_th_c_out_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_0);
@@ -258,7 +258,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     // Helpers nested in this loop resolve ${commentDO} through this variable name. Renaming it
     // means changing every expression that uses it.
     _jspx_th_cru_join_0.setVar("commentDO");
-    _jspx_th_cru_join_0.setItems(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.updatedReviewComments}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_cru_join_0.setItems(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.updatedReviewComments}", java.lang.Object.class, _jspx_page_context, null));
     // The template below writes one "{...}" per item and no comma between items. The separator
     // handed to the tag is what keeps the array valid. Any comma added inside the body would
     // produce ",," between entries.
@@ -330,7 +330,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     // This reads the page-wide ${this.worked}, not a value of the current comment. Every nested
     // worked flag in the response therefore always equals the top-level one. The same holds for
     // the file, inline and reply entries.
-    _jspx_th_c_out_1.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_1.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_1.doStartTag();
     if (_jspx_th_c_out_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_1);
@@ -350,7 +350,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_c_out_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_0);
     // The id is written bare, with no quotes. c:out escapes XML characters by default, which suits
     // numeric ids. A null id writes nothing and leaves "id:" followed directly by the comma.
-    _jspx_th_c_out_2.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${commentDO.id}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_2.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${commentDO.id}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_2.doStartTag();
     if (_jspx_th_c_out_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_2);
@@ -415,16 +415,16 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_rev_commentRenderer_0.setParent(_jspx_th_cru_asJavascriptString_1);
     // Coercion to CommentDO leaves null as null. A value of any other type fails the evaluation
     // with an exception instead of being converted.
-    _jspx_th_rev_commentRenderer_0.setCommentDO((com.cenqua.crucible.view.CommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${commentDO}", com.cenqua.crucible.view.CommentDO.class, (PageContext)_jspx_page_context, null));
-    _jspx_th_rev_commentRenderer_0.setCurrentUser((com.cenqua.crucible.model.CrucibleUser) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.currentUser}", com.cenqua.crucible.model.CrucibleUser.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_0.setCommentDO((com.cenqua.crucible.view.CommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${commentDO}", com.cenqua.crucible.view.CommentDO.class, _jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_0.setCurrentUser((com.cenqua.crucible.model.CrucibleUser) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.currentUser}", com.cenqua.crucible.model.CrucibleUser.class, _jspx_page_context, null));
     // General comments get ${this.writable} unchanged. The file and inline renderers further below
     // also require that the review state is not summarizeState. The result is coerced to String,
     // so a boolean arrives as "true" or "false" and a missing value arrives as "".
-    _jspx_th_rev_commentRenderer_0.setWritable((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.writable}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_0.setWritable((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.writable}", java.lang.String.class, _jspx_page_context, null));
     // "general" tells review-level renderings apart from the "revision", "inline" and "above"
     // prefixes used for file and inline comments.
     _jspx_th_rev_commentRenderer_0.setIdPrefix("general");
-    _jspx_th_rev_commentRenderer_0.setReviewPermaId((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.permaId}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_0.setReviewPermaId((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.permaId}", java.lang.String.class, _jspx_page_context, null));
     _jspx_th_rev_commentRenderer_0.doTag();
     // Simple tags cannot ask to skip the page through a return value, so this always returns
     // false. A SkipPageException thrown from doTag propagates to the catch in _jspService instead.
@@ -441,7 +441,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
       _jspx_resourceInjector.inject(_jspx_th_rev_JsonComment_0);
     _jspx_th_rev_JsonComment_0.setJspContext(_jspx_page_context);
     _jspx_th_rev_JsonComment_0.setParent(_jspx_th_cru_join_0);
-    _jspx_th_rev_JsonComment_0.setCommentDO((com.cenqua.crucible.view.CommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${commentDO}", com.cenqua.crucible.view.CommentDO.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_JsonComment_0.setCommentDO((com.cenqua.crucible.view.CommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${commentDO}", com.cenqua.crucible.view.CommentDO.class, _jspx_page_context, null));
     _jspx_th_rev_JsonComment_0.doTag();
     return false;
   }
@@ -463,7 +463,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_cru_join_1.setVar("replyDO");
     // The replies come from commentDescendants of the current comment. Inside this loop both
     // ${commentDO} and ${replyDO} are visible.
-    _jspx_th_cru_join_1.setItems(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${commentDO.commentDescendants}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_cru_join_1.setItems(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${commentDO.commentDescendants}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_cru_join_1.setSep(",");
     int _jspx_eval_cru_join_1 = _jspx_th_cru_join_1.doStartTag();
     if (_jspx_eval_cru_join_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
@@ -515,7 +515,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_3 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_3.setPageContext(_jspx_page_context);
     _jspx_th_c_out_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_1);
-    _jspx_th_c_out_3.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_3.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_3.doStartTag();
     if (_jspx_th_c_out_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_3);
@@ -533,7 +533,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_4 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_4.setPageContext(_jspx_page_context);
     _jspx_th_c_out_4.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_1);
-    _jspx_th_c_out_4.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO.id}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_4.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO.id}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_4.doStartTag();
     if (_jspx_th_c_out_4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_4);
@@ -553,7 +553,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_c_out_5.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_1);
     // EL navigation does not fail on a null step. If replyTo is null the value is null, and c:out
     // writes nothing, so "replyToId:" is followed directly by the comma.
-    _jspx_th_c_out_5.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO.replyTo.id}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_5.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO.replyTo.id}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_5.doStartTag();
     if (_jspx_th_c_out_5.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_5);
@@ -573,7 +573,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
       _jspx_resourceInjector.inject(_jspx_th_rev_JsonComment_1);
     _jspx_th_rev_JsonComment_1.setJspContext(_jspx_page_context);
     _jspx_th_rev_JsonComment_1.setParent(_jspx_th_cru_join_1);
-    _jspx_th_rev_JsonComment_1.setCommentDO((com.cenqua.crucible.view.CommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO}", com.cenqua.crucible.view.CommentDO.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_JsonComment_1.setCommentDO((com.cenqua.crucible.view.CommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO}", com.cenqua.crucible.view.CommentDO.class, _jspx_page_context, null));
     _jspx_th_rev_JsonComment_1.doTag();
     return false;
   }
@@ -591,7 +591,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_cru_join_2.setPageContext(_jspx_page_context);
     _jspx_th_cru_join_2.setParent(null);
     _jspx_th_cru_join_2.setVar("frxCommentDO");
-    _jspx_th_cru_join_2.setItems(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.updatedFileComments}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_cru_join_2.setItems(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.updatedFileComments}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_cru_join_2.setSep(",");
     int _jspx_eval_cru_join_2 = _jspx_th_cru_join_2.doStartTag();
     if (_jspx_eval_cru_join_2 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
@@ -656,7 +656,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_6 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_6.setPageContext(_jspx_page_context);
     _jspx_th_c_out_6.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_2);
-    _jspx_th_c_out_6.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_6.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_6.doStartTag();
     if (_jspx_th_c_out_6.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_6);
@@ -674,7 +674,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_7 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_7.setPageContext(_jspx_page_context);
     _jspx_th_c_out_7.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_2);
-    _jspx_th_c_out_7.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxCommentDO.id}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_7.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxCommentDO.id}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_7.doStartTag();
     if (_jspx_th_c_out_7.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_7);
@@ -734,14 +734,14 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_rev_commentRenderer_1.setParent(_jspx_th_cru_asJavascriptString_2);
     // The file comment goes to the renderer as an FRXCommentDO and is coerced to that type.
     // General comments use setCommentDO and inline ones use setIcDO.
-    _jspx_th_rev_commentRenderer_1.setFcDO((com.cenqua.crucible.view.FRXCommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxCommentDO}", com.cenqua.crucible.view.FRXCommentDO.class, (PageContext)_jspx_page_context, null));
-    _jspx_th_rev_commentRenderer_1.setCurrentUser((com.cenqua.crucible.model.CrucibleUser) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.currentUser}", com.cenqua.crucible.model.CrucibleUser.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_1.setFcDO((com.cenqua.crucible.view.FRXCommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxCommentDO}", com.cenqua.crucible.view.FRXCommentDO.class, _jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_1.setCurrentUser((com.cenqua.crucible.model.CrucibleUser) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.currentUser}", com.cenqua.crucible.model.CrucibleUser.class, _jspx_page_context, null));
     _jspx_th_rev_commentRenderer_1.setIdPrefix("revision");
-    _jspx_th_rev_commentRenderer_1.setWritable((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.writable && !this.review.state.summarizeState}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_1.setWritable((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.writable && !this.review.state.summarizeState}", java.lang.String.class, _jspx_page_context, null));
     // The frx id is coerced to String here. A null id arrives as an empty string, while c:out in
     // the frxId member writes nothing for null.
-    _jspx_th_rev_commentRenderer_1.setFrxId((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxCommentDO.frxComment.frx.id}", java.lang.String.class, (PageContext)_jspx_page_context, null));
-    _jspx_th_rev_commentRenderer_1.setReviewPermaId((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.permaId}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_1.setFrxId((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxCommentDO.frxComment.frx.id}", java.lang.String.class, _jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_1.setReviewPermaId((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.permaId}", java.lang.String.class, _jspx_page_context, null));
     _jspx_th_rev_commentRenderer_1.doTag();
     return false;
   }
@@ -757,7 +757,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_rev_JsonComment_2.setJspContext(_jspx_page_context);
     _jspx_th_rev_JsonComment_2.setParent(_jspx_th_cru_join_2);
     // JsonComment is given the comment wrapped by the file comment, not the file comment itself.
-    _jspx_th_rev_JsonComment_2.setCommentDO((com.cenqua.crucible.view.CommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxCommentDO.commentDO}", com.cenqua.crucible.view.CommentDO.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_JsonComment_2.setCommentDO((com.cenqua.crucible.view.CommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxCommentDO.commentDO}", com.cenqua.crucible.view.CommentDO.class, _jspx_page_context, null));
     _jspx_th_rev_JsonComment_2.doTag();
     return false;
   }
@@ -771,7 +771,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_c_out_8.setPageContext(_jspx_page_context);
     _jspx_th_c_out_8.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_2);
     // whole is the constant true for every file comment. It does not depend on the comment.
-    _jspx_th_c_out_8.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${true}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_8.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${true}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_8.doStartTag();
     if (_jspx_th_c_out_8.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_8);
@@ -789,7 +789,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_9 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_9.setPageContext(_jspx_page_context);
     _jspx_th_c_out_9.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_2);
-    _jspx_th_c_out_9.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxCommentDO.frxComment.frx.id}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_9.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxCommentDO.frxComment.frx.id}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_9.doStartTag();
     if (_jspx_th_c_out_9.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_9);
@@ -813,7 +813,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_cru_join_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_2);
     _jspx_th_cru_join_3.setVar("replyDO");
     // The replies are the descendants of the wrapped comment, not of the file comment object.
-    _jspx_th_cru_join_3.setItems(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxCommentDO.commentDO.commentDescendants}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_cru_join_3.setItems(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxCommentDO.commentDO.commentDescendants}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_cru_join_3.setSep(",");
     int _jspx_eval_cru_join_3 = _jspx_th_cru_join_3.doStartTag();
     if (_jspx_eval_cru_join_3 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
@@ -873,7 +873,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_10 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_10.setPageContext(_jspx_page_context);
     _jspx_th_c_out_10.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_3);
-    _jspx_th_c_out_10.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_10.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_10.doStartTag();
     if (_jspx_th_c_out_10.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_10);
@@ -891,7 +891,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_11 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_11.setPageContext(_jspx_page_context);
     _jspx_th_c_out_11.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_3);
-    _jspx_th_c_out_11.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO.id}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_11.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO.id}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_11.doStartTag();
     if (_jspx_th_c_out_11.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_11);
@@ -909,7 +909,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_12 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_12.setPageContext(_jspx_page_context);
     _jspx_th_c_out_12.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_3);
-    _jspx_th_c_out_12.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${true}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_12.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${true}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_12.doStartTag();
     if (_jspx_th_c_out_12.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_12);
@@ -929,7 +929,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_c_out_13.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_3);
     // frxCommentDO still refers to the enclosing file comment inside this reply loop. Every reply
     // therefore reports its parent's frx id, not one of its own.
-    _jspx_th_c_out_13.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxCommentDO.frxComment.frx.id}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_13.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxCommentDO.frxComment.frx.id}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_13.doStartTag();
     if (_jspx_th_c_out_13.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_13);
@@ -947,7 +947,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_14 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_14.setPageContext(_jspx_page_context);
     _jspx_th_c_out_14.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_3);
-    _jspx_th_c_out_14.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO.replyTo.id}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_14.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO.replyTo.id}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_14.doStartTag();
     if (_jspx_th_c_out_14.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_14);
@@ -967,7 +967,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
       _jspx_resourceInjector.inject(_jspx_th_rev_JsonComment_3);
     _jspx_th_rev_JsonComment_3.setJspContext(_jspx_page_context);
     _jspx_th_rev_JsonComment_3.setParent(_jspx_th_cru_join_3);
-    _jspx_th_rev_JsonComment_3.setCommentDO((com.cenqua.crucible.view.CommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO}", com.cenqua.crucible.view.CommentDO.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_JsonComment_3.setCommentDO((com.cenqua.crucible.view.CommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO}", com.cenqua.crucible.view.CommentDO.class, _jspx_page_context, null));
     _jspx_th_rev_JsonComment_3.doTag();
     return false;
   }
@@ -985,7 +985,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_cru_join_4.setPageContext(_jspx_page_context);
     _jspx_th_cru_join_4.setParent(null);
     _jspx_th_cru_join_4.setVar("icDO");
-    _jspx_th_cru_join_4.setItems(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.updatedInlineComments}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_cru_join_4.setItems(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.updatedInlineComments}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_cru_join_4.setSep(",");
     int _jspx_eval_cru_join_4 = _jspx_th_cru_join_4.doStartTag();
     if (_jspx_eval_cru_join_4 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
@@ -1073,7 +1073,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_15 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_15.setPageContext(_jspx_page_context);
     _jspx_th_c_out_15.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_4);
-    _jspx_th_c_out_15.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_15.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_15.doStartTag();
     if (_jspx_th_c_out_15.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_15);
@@ -1091,7 +1091,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_16 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_16.setPageContext(_jspx_page_context);
     _jspx_th_c_out_16.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_4);
-    _jspx_th_c_out_16.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.id}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_16.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.id}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_16.doStartTag();
     if (_jspx_th_c_out_16.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_16);
@@ -1111,7 +1111,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_c_out_17.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_4);
     // whole is the constant false for inline comments themselves. File comments and the replies to
     // both file and inline comments write true. The value is not taken from the comment.
-    _jspx_th_c_out_17.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${false}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_17.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${false}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_17.doStartTag();
     if (_jspx_th_c_out_17.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_17);
@@ -1129,7 +1129,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_18 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_18.setPageContext(_jspx_page_context);
     _jspx_th_c_out_18.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_4);
-    _jspx_th_c_out_18.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.frx.id}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_18.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.frx.id}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_18.doStartTag();
     if (_jspx_th_c_out_18.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_18);
@@ -1148,7 +1148,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_c_out_19.setPageContext(_jspx_page_context);
     _jspx_th_c_out_19.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_4);
     // lastFrom and lastTo are written bare, like the ids. Null values write nothing.
-    _jspx_th_c_out_19.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.lastFrom}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_19.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.lastFrom}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_19.doStartTag();
     if (_jspx_th_c_out_19.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_19);
@@ -1166,7 +1166,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_20 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_20.setPageContext(_jspx_page_context);
     _jspx_th_c_out_20.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_4);
-    _jspx_th_c_out_20.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.lastTo}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_20.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.lastTo}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_20.doStartTag();
     if (_jspx_th_c_out_20.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_20);
@@ -1187,7 +1187,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     // EL "empty" is true for null, an empty string, and an empty collection, array or map. hidden
     // is therefore true only when both line ranges are absent or empty. A comment with either
     // range set is not hidden.
-    _jspx_th_c_out_21.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${empty icDO.toLineRange && empty icDO.fromLineRange}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_21.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${empty icDO.toLineRange && empty icDO.fromLineRange}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_21.doStartTag();
     if (_jspx_th_c_out_21.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_21);
@@ -1215,7 +1215,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
       do {
         // fromRevisionStr is coerced to String, so a missing value gives an empty body rather than
         // null.
-        out.write((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.fromRevisionStr}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+        out.write((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.fromRevisionStr}", java.lang.String.class, _jspx_page_context, null));
         int evalDoAfterBody = _jspx_th_cru_asJavascriptString_3.doAfterBody();
         if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
           break;
@@ -1282,14 +1282,14 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_rev_commentRenderer_2.setParent(_jspx_th_cru_asJavascriptString_4);
     // The value must be an InlineCommentDetailDO or null. Another type fails the evaluation with
     // an exception.
-    _jspx_th_rev_commentRenderer_2.setIcDO((com.cenqua.crucible.view.InlineCommentDetailDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO}", com.cenqua.crucible.view.InlineCommentDetailDO.class, (PageContext)_jspx_page_context, null));
-    _jspx_th_rev_commentRenderer_2.setCurrentUser((com.cenqua.crucible.model.CrucibleUser) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.currentUser}", com.cenqua.crucible.model.CrucibleUser.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_2.setIcDO((com.cenqua.crucible.view.InlineCommentDetailDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO}", com.cenqua.crucible.view.InlineCommentDetailDO.class, _jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_2.setCurrentUser((com.cenqua.crucible.model.CrucibleUser) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.currentUser}", com.cenqua.crucible.model.CrucibleUser.class, _jspx_page_context, null));
     // The inline rendering's prefix differs from the "above" rendering further down, which gets
     // the same inputs otherwise.
     _jspx_th_rev_commentRenderer_2.setIdPrefix("inline");
-    _jspx_th_rev_commentRenderer_2.setWritable((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.writable && !this.review.state.summarizeState}", java.lang.String.class, (PageContext)_jspx_page_context, null));
-    _jspx_th_rev_commentRenderer_2.setFrxId((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.frx.id}", java.lang.String.class, (PageContext)_jspx_page_context, null));
-    _jspx_th_rev_commentRenderer_2.setReviewPermaId((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.permaId}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_2.setWritable((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.writable && !this.review.state.summarizeState}", java.lang.String.class, _jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_2.setFrxId((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.frx.id}", java.lang.String.class, _jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_2.setReviewPermaId((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.permaId}", java.lang.String.class, _jspx_page_context, null));
     _jspx_th_rev_commentRenderer_2.doTag();
     return false;
   }
@@ -1342,14 +1342,14 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
       _jspx_resourceInjector.inject(_jspx_th_rev_commentRenderer_3);
     _jspx_th_rev_commentRenderer_3.setJspContext(_jspx_page_context);
     _jspx_th_rev_commentRenderer_3.setParent(_jspx_th_cru_asJavascriptString_5);
-    _jspx_th_rev_commentRenderer_3.setIcDO((com.cenqua.crucible.view.InlineCommentDetailDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO}", com.cenqua.crucible.view.InlineCommentDetailDO.class, (PageContext)_jspx_page_context, null));
-    _jspx_th_rev_commentRenderer_3.setCurrentUser((com.cenqua.crucible.model.CrucibleUser) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.currentUser}", com.cenqua.crucible.model.CrucibleUser.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_3.setIcDO((com.cenqua.crucible.view.InlineCommentDetailDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO}", com.cenqua.crucible.view.InlineCommentDetailDO.class, _jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_3.setCurrentUser((com.cenqua.crucible.model.CrucibleUser) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.currentUser}", com.cenqua.crucible.model.CrucibleUser.class, _jspx_page_context, null));
     // The "above" rendering receives exactly the same arguments as the "inline" rendering of the
     // same icDO, except for this idPrefix. The two HTML strings differ only through that prefix.
     _jspx_th_rev_commentRenderer_3.setIdPrefix("above");
-    _jspx_th_rev_commentRenderer_3.setWritable((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.writable && !this.review.state.summarizeState}", java.lang.String.class, (PageContext)_jspx_page_context, null));
-    _jspx_th_rev_commentRenderer_3.setFrxId((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.frx.id}", java.lang.String.class, (PageContext)_jspx_page_context, null));
-    _jspx_th_rev_commentRenderer_3.setReviewPermaId((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.permaId}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_3.setWritable((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.writable && !this.review.state.summarizeState}", java.lang.String.class, _jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_3.setFrxId((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.frx.id}", java.lang.String.class, _jspx_page_context, null));
+    _jspx_th_rev_commentRenderer_3.setReviewPermaId((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.permaId}", java.lang.String.class, _jspx_page_context, null));
     _jspx_th_rev_commentRenderer_3.doTag();
     return false;
   }
@@ -1364,10 +1364,10 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
       _jspx_resourceInjector.inject(_jspx_th_rev_JsonComment_4);
     _jspx_th_rev_JsonComment_4.setJspContext(_jspx_page_context);
     _jspx_th_rev_JsonComment_4.setParent(_jspx_th_cru_join_4);
-    _jspx_th_rev_JsonComment_4.setCommentDO((com.cenqua.crucible.view.CommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.commentDO}", com.cenqua.crucible.view.CommentDO.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_JsonComment_4.setCommentDO((com.cenqua.crucible.view.CommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.commentDO}", com.cenqua.crucible.view.CommentDO.class, _jspx_page_context, null));
     // Only top-level inline comments pass the InlineCommentDetailDO as well. Replies and general
     // or file comments hand JsonComment just a CommentDO.
-    _jspx_th_rev_JsonComment_4.setInlineCommentDO((com.cenqua.crucible.view.InlineCommentDetailDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO}", com.cenqua.crucible.view.InlineCommentDetailDO.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_JsonComment_4.setInlineCommentDO((com.cenqua.crucible.view.InlineCommentDetailDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO}", com.cenqua.crucible.view.InlineCommentDetailDO.class, _jspx_page_context, null));
     _jspx_th_rev_JsonComment_4.doTag();
     return false;
   }
@@ -1387,7 +1387,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_cru_join_5.setVar("replyDO");
     // The replies are taken from the wrapped comment's descendants. The frxId of each reply comes
     // from the enclosing icDO.
-    _jspx_th_cru_join_5.setItems(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.commentDO.commentDescendants}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_cru_join_5.setItems(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.commentDO.commentDescendants}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_cru_join_5.setSep(",");
     int _jspx_eval_cru_join_5 = _jspx_th_cru_join_5.doStartTag();
     if (_jspx_eval_cru_join_5 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
@@ -1447,7 +1447,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_22 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_22.setPageContext(_jspx_page_context);
     _jspx_th_c_out_22.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_5);
-    _jspx_th_c_out_22.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_22.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_22.doStartTag();
     if (_jspx_th_c_out_22.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_22);
@@ -1465,7 +1465,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_23 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_23.setPageContext(_jspx_page_context);
     _jspx_th_c_out_23.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_5);
-    _jspx_th_c_out_23.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO.id}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_23.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO.id}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_23.doStartTag();
     if (_jspx_th_c_out_23.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_23);
@@ -1483,7 +1483,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_24 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_24.setPageContext(_jspx_page_context);
     _jspx_th_c_out_24.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_5);
-    _jspx_th_c_out_24.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${true}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_24.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${true}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_24.doStartTag();
     if (_jspx_th_c_out_24.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_24);
@@ -1502,7 +1502,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     _jspx_th_c_out_25.setPageContext(_jspx_page_context);
     _jspx_th_c_out_25.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_5);
     // This is the frx id of the enclosing inline comment, not one of the reply's own.
-    _jspx_th_c_out_25.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.frx.id}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_25.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${icDO.frx.id}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_25.doStartTag();
     if (_jspx_th_c_out_25.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_25);
@@ -1520,7 +1520,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_26 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_26.setPageContext(_jspx_page_context);
     _jspx_th_c_out_26.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cru_join_5);
-    _jspx_th_c_out_26.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO.replyTo.id}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_26.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO.replyTo.id}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_26.doStartTag();
     if (_jspx_th_c_out_26.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_26);
@@ -1540,7 +1540,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
       _jspx_resourceInjector.inject(_jspx_th_rev_JsonComment_5);
     _jspx_th_rev_JsonComment_5.setJspContext(_jspx_page_context);
     _jspx_th_rev_JsonComment_5.setParent(_jspx_th_cru_join_5);
-    _jspx_th_rev_JsonComment_5.setCommentDO((com.cenqua.crucible.view.CommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO}", com.cenqua.crucible.view.CommentDO.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_JsonComment_5.setCommentDO((com.cenqua.crucible.view.CommentDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${replyDO}", com.cenqua.crucible.view.CommentDO.class, _jspx_page_context, null));
     _jspx_th_rev_JsonComment_5.doTag();
     return false;
   }

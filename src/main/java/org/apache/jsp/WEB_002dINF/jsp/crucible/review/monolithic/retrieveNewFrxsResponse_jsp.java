@@ -190,7 +190,7 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
         // In EL, "this" is an ordinary scoped attribute named "this", not this servlet. The
         // ${this} lookup in _jspx_meth_frx_frxOuter_0 casts that same attribute to
         // ReviewBaseAction.
-        out.write((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.errorMsg}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+        out.write((java.lang.String) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.errorMsg}", java.lang.String.class, _jspx_page_context, null));
         int evalDoAfterBody = _jspx_th_cru_asJavascriptString_0.doAfterBody();
         if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
           break;
@@ -220,7 +220,7 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
         org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_0 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_0.setPageContext(_jspx_page_context);
     _jspx_th_c_out_0.setParent(null);
-    _jspx_th_c_out_0.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_0.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.worked}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_0.doStartTag();
     if (_jspx_th_c_out_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_0);
@@ -275,8 +275,8 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
     // The injector may be absent, because the application attribute is optional.
     if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_rev_reviewFrxNavList_0);
     _jspx_th_rev_reviewFrxNavList_0.setJspContext(_jspx_page_context);
-    _jspx_th_rev_reviewFrxNavList_0.setParent((JspTag) _jspx_th_cru_asJavascriptString_1);
-    _jspx_th_rev_reviewFrxNavList_0.setFrxNavList((com.cenqua.crucible.view.FRXNavList) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.frxNavList}", com.cenqua.crucible.view.FRXNavList.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_reviewFrxNavList_0.setParent(_jspx_th_cru_asJavascriptString_1);
+    _jspx_th_rev_reviewFrxNavList_0.setFrxNavList((com.cenqua.crucible.view.FRXNavList) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.frxNavList}", com.cenqua.crucible.view.FRXNavList.class, _jspx_page_context, null));
     _jspx_th_rev_reviewFrxNavList_0.doTag();
     // A simple tag cannot request a page skip through a return value, so this always returns
     // false. To stop the page it must throw SkipPageException, which _jspService catches.
@@ -297,7 +297,7 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
     // "frxDO" is the variable name that every ${frxDO...} expression in the body helpers reads.
     // Renaming it means changing all of those expressions as well.
     _jspx_th_cru_join_0.setVar("frxDO");
-    _jspx_th_cru_join_0.setItems(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.emptyFRXs}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_cru_join_0.setItems(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this.emptyFRXs}", java.lang.Object.class, _jspx_page_context, null));
     // The join tag places the separator between items, so the body itself never writes a comma
     // after an object.
     _jspx_th_cru_join_0.setSep(",");
@@ -348,7 +348,7 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
     _jspx_th_c_out_1.setPageContext(_jspx_page_context);
     // The parent is set to the join tag so that nested tags can find their enclosing tag.
     _jspx_th_c_out_1.setParent((Tag) _jspx_th_cru_join_0);
-    _jspx_th_c_out_1.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxDO.id}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_out_1.setValue(org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxDO.id}", java.lang.Object.class, _jspx_page_context, null));
     _jspx_th_c_out_1.doStartTag();
     if (_jspx_th_c_out_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_1);
@@ -400,10 +400,10 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
         frxOuter_tag _jspx_th_frx_frxOuter_0 = new frxOuter_tag();
     if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_frx_frxOuter_0);
     _jspx_th_frx_frxOuter_0.setJspContext(_jspx_page_context);
-    _jspx_th_frx_frxOuter_0.setParent((JspTag) _jspx_th_cru_asJavascriptString_2);
-    _jspx_th_frx_frxOuter_0.setFrxDO((com.cenqua.crucible.view.FRXDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxDO}", com.cenqua.crucible.view.FRXDO.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_frx_frxOuter_0.setParent(_jspx_th_cru_asJavascriptString_2);
+    _jspx_th_frx_frxOuter_0.setFrxDO((com.cenqua.crucible.view.FRXDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxDO}", com.cenqua.crucible.view.FRXDO.class, _jspx_page_context, null));
     // The same "this" attribute is passed as the action that frxOuter renders against.
-    _jspx_th_frx_frxOuter_0.setRba((com.cenqua.crucible.actions.ReviewBaseAction) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this}", com.cenqua.crucible.actions.ReviewBaseAction.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_frx_frxOuter_0.setRba((com.cenqua.crucible.actions.ReviewBaseAction) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${this}", com.cenqua.crucible.actions.ReviewBaseAction.class, _jspx_page_context, null));
     _jspx_th_frx_frxOuter_0.doTag();
     return false;
   }
@@ -450,11 +450,11 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
         frxModelLoader_tag _jspx_th_rev_frxModelLoader_0 = new frxModelLoader_tag();
     if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_rev_frxModelLoader_0);
     _jspx_th_rev_frxModelLoader_0.setJspContext(_jspx_page_context);
-    _jspx_th_rev_frxModelLoader_0.setParent((JspTag) _jspx_th_cru_asJavascriptString_3);
-    _jspx_th_rev_frxModelLoader_0.setFrxDO((com.cenqua.crucible.view.FRXDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxDO}", com.cenqua.crucible.view.FRXDO.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_frxModelLoader_0.setParent(_jspx_th_cru_asJavascriptString_3);
+    _jspx_th_rev_frxModelLoader_0.setFrxDO((com.cenqua.crucible.view.FRXDO) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${frxDO}", com.cenqua.crucible.view.FRXDO.class, _jspx_page_context, null));
     // ${false} evaluates to Boolean.FALSE, so every model loader in this response is rendered as
     // not yet loaded.
-    _jspx_th_rev_frxModelLoader_0.setIsLoaded((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${false}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_rev_frxModelLoader_0.setIsLoaded((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${false}", java.lang.Boolean.class, _jspx_page_context, null));
     _jspx_th_rev_frxModelLoader_0.doTag();
     return false;
   }
