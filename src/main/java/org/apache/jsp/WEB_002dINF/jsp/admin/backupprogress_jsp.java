@@ -5,7 +5,6 @@ import com.cenqua.fisheye.web.JspUtils;
 import java.io.IOException;
 import java.util.Vector;
 
-import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
@@ -81,13 +80,10 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
         throws IOException, ServletException {
       PageContext pageContext = null;
       ServletContext application = null;
-      ServletConfig config = null;
       JspWriter out = null;
-      Object page = this;
       JspWriter _jspx_out = null;
       PageContext _jspx_page_context = null;
       
-      PageContext ctx = null;
       try {
           // The content type and charset must be set before any output is written, or they no
           // longer apply to the response.
@@ -99,43 +95,41 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
       			null, false, 8192, true);
           _jspx_page_context = pageContext;
           application = pageContext.getServletContext();
-          config = pageContext.getServletConfig();
           out = pageContext.getOut();
           _jspx_out = out;
-          ctx = pageContext;
           // The injector is read from an application attribute on every request and kept in an
           // instance field. Concurrent requests therefore all write to the same field.
           _jspx_resourceInjector = (ResourceInjector) application.getAttribute("com.sun.appserv.jsp.resource.injector");
 
       out.write("<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01 Transitional//EN\" \"http://www.w3.org/TR/html4/loose.dtd\">\n");
       out.write("<html>\n\n\n<head>\n    <link rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
       out.write("/main.css\" type=\"text/css\">\n    ");
       out.write('\n');
       // This sets "contextPath", which the fishEyePageContext script variable reads further down,
       // so it must stay before that output. A true result means the tag asked to skip the page:
       // the rest of the page is not written, and the finally block still releases the context.
-      if (_jspx_meth_c_005fset_005f0(ctx))
+      if (_jspx_meth_c_005fset_005f0(_jspx_page_context))
         return;
       out.write('\n');
       JspUtils utils = null;
       // The lookup and creation are done under a lock on the page context so that only one
       // JspUtils instance is stored under "utils" in page scope.
-      synchronized (ctx) {
-        utils = (JspUtils) ctx.getAttribute("utils", PageContext.PAGE_SCOPE);
+      synchronized (_jspx_page_context) {
+        utils = (JspUtils) _jspx_page_context.getAttribute("utils", PageContext.PAGE_SCOPE);
         if (utils == null){
           utils = new JspUtils();
-          ctx.setAttribute("utils", utils, PageContext.PAGE_SCOPE);
+          _jspx_page_context.setAttribute("utils", utils, PageContext.PAGE_SCOPE);
         }
       }
       out.write('\n');
       out.write('\n');
-      if (_jspx_meth_c_005fchoose_005f0(ctx))
+      if (_jspx_meth_c_005fchoose_005f0(_jspx_page_context))
         return;
       out.write("\n\n\n<link type=\"text/css\" rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
       out.write("/2static/style/concat.style.2d95411b64dd466bbd61a42992b1a30a.cache.css\">\n<link type=\"text/css\" rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
       out.write("/css/concat.style.6df1fb50fde4ffc76f13e90542447b30.cache.css\">\n\n\n");
       out.write(' ');
       out.write('\n');
@@ -148,14 +142,14 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
       out.write(' ');
       out.write('\n');
       out.write(" \n\n<!--[if IE]>\n<link type=\"text/css\" rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
       out.write("/2static/style/style-ie.css\">\n<![endif]-->\n\n");
       out.write("<script type=\"text/javascript\" src=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
       out.write("/concat.aui.7478ffd67a0c1070fb661fa7c74a8ea0.cache.js\"></script>\n\n<link type=\"text/css\" rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
       out.write("/script/jquery/theme/concat.aui.79e1cfd33646ff512126a445ef270bfd.cache.css\">\n<link type=\"text/css\" rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
       out.write("/2static/aui/css/concat.aui.9078fe79d146f0654929e2aa3196d596.cache.css\">\n\n");
       out.write(' ');
       out.write(' ');
@@ -173,14 +167,14 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
       out.write(' ');
       out.write(' ');
       out.write(" <!--[if IE]>\n<link type=\"text/css\" rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
       out.write("/2static/aui/css/ie/concat.aui-ie.80c716c94d4576703adfa244c845fdf9.cache.css\">\n\n");
       out.write(' ');
       out.write(' ');
       out.write(" <![endif]-->");
       out.write('\n');
       out.write("\n\n<script type=\"text/javascript\" src=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
       out.write("/concat.jquery.632fbba8a3c673e2304a516d5d7a3cd0.cache.js\"></script>\n\n\n\n");
       out.write('\n');
       out.write(' ');
@@ -194,9 +188,9 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
       out.write(' ');
       out.write('\n');
       out.write(" \n\n\n<script type=\"text/javascript\">jQuery.noConflict();</script>\n\n<script type=\"text/javascript\" src=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
       out.write("/concat.fecru.69367fe1eb9f0b65c76d085a9ba8bc21.cache.js\"></script>\n\n<link type=\"text/css\" rel=\"stylesheet\" href=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
       out.write("/2static/style/cru/concat.fecru.b42479aa9a3dd0af039a13697a7cbea0.cache.css\">\n\n\n");
       out.write('\n');
       out.write(' ');
@@ -257,17 +251,17 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
       out.write(' ');
       out.write('\n');
       out.write(" \n\n\n<!--[if IE]>\n<script type=\"text/javascript\" src=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
       out.write("/2static/script/fecru/ie.js\"></script>\n<![endif]-->\n\n");
       out.write("\n<script type=\"text/javascript\">\n    var fishEyePageContext = '");
-      out.write((String) PageContextImpl.evaluateExpression("${contextPath}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${contextPath}", String.class, _jspx_page_context, null));
       out.write("';\n    var fishEyeSTATICDIR = '");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticDir}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticDir}", String.class, _jspx_page_context, null));
       out.write("';\n</script>\n");
       out.write("\n    <script type=\"text/javascript\" src=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
       out.write("/admin.js\"></script>\n    <script type=\"text/javascript\" src=\"");
-      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
+      out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
       // The page script's progress math counts the item in progress as one extra item, so the
       // total is at least 1. For example, with 3 completed and 6 pending items the total is 10 and
       // the bar shows (3 + 1) / 10 * 100 = 40%. The script keeps a running count of every log line
@@ -308,8 +302,6 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
    */
   private boolean _jspx_meth_c_005fset_005f0(PageContext ctx)
           throws Throwable {
-        PageContext pageContext = ctx;
-    ctx.getOut();
     //  c:set
     SetTag _jspx_th_c_005fset_005f0 = (SetTag) _005fjspx_005ftagPool_005fc_005fset_0026_005fvar_005fvalue_005fnobody.get(SetTag.class);
     _jspx_th_c_005fset_005f0.setPageContext(ctx);
@@ -332,7 +324,6 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
    */
   private boolean _jspx_meth_c_005fchoose_005f0(PageContext ctx)
           throws Throwable {
-        PageContext pageContext = ctx;
     JspWriter out = ctx.getOut();
     //  c:choose
     ChooseTag _jspx_th_c_005fchoose_005f0 = (ChooseTag) _005fjspx_005ftagPool_005fc_005fchoose.get(ChooseTag.class);
@@ -369,7 +360,6 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
    */
   private boolean _jspx_meth_c_005fwhen_005f0(JspTag _jspx_th_c_005fchoose_005f0, PageContext ctx)
           throws Throwable {
-        PageContext pageContext = ctx;
     JspWriter out = ctx.getOut();
     //  c:when
     WhenTag _jspx_th_c_005fwhen_005f0 = (WhenTag) _005fjspx_005ftagPool_005fc_005fwhen_0026_005ftest.get(WhenTag.class);
@@ -403,7 +393,6 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
    */
   private boolean _jspx_meth_c_005fotherwise_005f0(JspTag _jspx_th_c_005fchoose_005f0, PageContext ctx)
           throws Throwable {
-        PageContext pageContext = ctx;
     JspWriter out = ctx.getOut();
     //  c:otherwise
     OtherwiseTag _jspx_th_c_005fotherwise_005f0 = (OtherwiseTag) _005fjspx_005ftagPool_005fc_005fotherwise.get(OtherwiseTag.class);

@@ -4,11 +4,8 @@ import com.cenqua.fisheye.web.JspUtils;
 import com.cenqua.fisheye.web.tags.ExpressionUtil;
 
 import javax.servlet.ServletConfig;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspContext;
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.SkipPageException;
@@ -38,7 +35,6 @@ public final class singlePanelPageContent_tag
     implements org.apache.jasper.runtime.JspSourceDependent {
 
   private static ProtectedFunctionMapper escapeHtmlNameMapper;
-  private static final javax.servlet.jsp.JspFactory factory = JspFactory.getDefaultFactory();
 
   /**
    * Lists the page fragments and the tag file this tag depends on, as reported through
@@ -65,10 +61,9 @@ public final class singlePanelPageContent_tag
 
   public void setJspContext(JspContext ctx) {
     super.setJspContext(ctx);
-    java.util.ArrayList list = null;
     // Page-scope attributes set by doTag land in this wrapper, not in the caller's page context.
     // With null variable lists, no scripting variables are copied between the two contexts.
-    this.jspContext = new org.apache.jasper.runtime.JspContextWrapper(ctx, list, null, null, null);
+    this.jspContext = new org.apache.jasper.runtime.JspContextWrapper(ctx, null, null, null, null);
   }
 
   public JspContext getJspContext() {
@@ -165,10 +160,6 @@ public final class singlePanelPageContent_tag
    */
   public void doTag() throws JspException, java.io.IOException {
     PageContext _jspx_page_context = (PageContext)jspContext;
-    HttpServletRequest request = (HttpServletRequest)_jspx_page_context.getRequest();
-    HttpServletResponse response = (HttpServletResponse)_jspx_page_context.getResponse();
-    _jspx_page_context.getSession();
-    _jspx_page_context.getServletContext();
     ServletConfig config = _jspx_page_context.getServletConfig();
     javax.servlet.jsp.JspWriter out = _jspx_page_context.getOut();
     _jspInit( config );
@@ -445,13 +436,12 @@ if(_jspx_meth_set_1( _jspx_th_if_0, _jspx_page_context))
   private TagHandlerPool _jspx_tagPool_set_var_value_nobody;
   private boolean _jspx_meth_set_1(JspTag _jspx_th_if_0, PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     SetTag _jspx_th_set_1 = (SetTag) _jspx_tagPool_set_var_value_nobody.get(SetTag.class);
     _jspx_th_set_1.setPageContext(_jspx_page_context);
     _jspx_th_set_1.setParent((Tag) _jspx_th_if_0);
     _jspx_th_set_1.setVar( "title" );
     _jspx_th_set_1.setValue( "FishEye" );
-    int _jspx_eval_set_1 = _jspx_th_set_1.doStartTag();
+    _jspx_th_set_1.doStartTag();
     if (_jspx_th_set_1.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_set_var_value_nobody.reuse(_jspx_th_set_1);
       throw new SkipPageException();
@@ -466,13 +456,12 @@ if(_jspx_meth_set_1( _jspx_th_if_0, _jspx_page_context))
    */
   private boolean _jspx_meth_out_0(PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     OutTag _jspx_th_out_0 = (OutTag) _jspx_tagPool_out_value_nobody.get(OutTag.class);
     _jspx_th_out_0.setPageContext(_jspx_page_context);
     _jspx_th_out_0.setParent(null);
 
     _jspx_th_out_0.setValue(PageContextImpl.evaluateExpression("${title}", java.lang.Object.class, (PageContext) getJspContext(), null));
-    int _jspx_eval_out_0 = _jspx_th_out_0.doStartTag();
+    _jspx_th_out_0.doStartTag();
     if (_jspx_th_out_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_out_value_nobody.reuse(_jspx_th_out_0);
       throw new SkipPageException();
@@ -483,7 +472,6 @@ if(_jspx_meth_set_1( _jspx_th_if_0, _jspx_page_context))
 
   private boolean _jspx_meth_set_0(PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     SetTag _jspx_th_set_0 = (SetTag) _jspx_tagPool_set_var_value_nobody.get(SetTag.class);
     _jspx_th_set_0.setPageContext(_jspx_page_context);
     _jspx_th_set_0.setParent(null);
@@ -491,7 +479,7 @@ if(_jspx_meth_set_1( _jspx_th_if_0, _jspx_page_context))
     // This takes the value from the request through this tag's context, not from a caller
     // attribute.
     _jspx_th_set_0.setValue(PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", java.lang.Object.class, (PageContext) getJspContext(), null));
-    int _jspx_eval_set_0 = _jspx_th_set_0.doStartTag();
+    _jspx_th_set_0.doStartTag();
     if (_jspx_th_set_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_set_var_value_nobody.reuse(_jspx_th_set_0);
       throw new SkipPageException();
@@ -689,7 +677,6 @@ if(_jspx_meth_otherwise_0(_jspx_th_choose_0, _jspx_page_context))
    */
   private boolean _jspx_meth_footer_0(PageContext _jspx_page_context)
           throws Throwable {
-    JspWriter out = _jspx_page_context.getOut();
     footer_tag _jspx_th_footer_0 = new footer_tag();
     if( resourceInjector != null )
       resourceInjector.inject( _jspx_th_footer_0 );

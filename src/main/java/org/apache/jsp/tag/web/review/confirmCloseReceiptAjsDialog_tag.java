@@ -8,15 +8,11 @@ import com.cenqua.fisheye.web.tags.AsJavascriptStringTag;
 import com.cenqua.fisheye.web.tags.DateTag;
 
 import java.io.IOException;
-import java.io.Writer;
 import java.util.Date;
 
 import javax.servlet.ServletConfig;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspContext;
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.SkipPageException;
@@ -53,8 +49,6 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
         _jspx_fnmap_0 = ProtectedFunctionMapper.getMapForFunction("crev:canDoInReview", ReviewUtil.class, "canDoReviewAction", new Class[]{String.class, Review.class});
     }
 
-    private static final JspFactory _jspxFactory = JspFactory.getDefaultFactory();
-
     private static java.util.Vector _jspx_dependants;
 
     static {
@@ -73,7 +67,6 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
      * it, so every EL evaluation below resolves against the tag's own scope first.
      */
     private JspContext jspContext;
-    private Writer sout;
     private TagHandlerPool _jspx_tagPool_c_set_var_value_nobody;
     private TagHandlerPool _jspx_tagPool_cru_asJavascriptString;
     private TagHandlerPool _jspx_tagPool_c_choose;
@@ -87,13 +80,10 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
     @Override
     public void setJspContext(JspContext ctx) {
         super.setJspContext(ctx);
-        java.util.ArrayList _jspx_nested = null;
-        java.util.ArrayList _jspx_at_begin = null;
-        java.util.ArrayList _jspx_at_end = null;
         // The wrapper gives this tag its own page scope. All three variable lists are null, so no
         // scripting variable is copied back to the caller. The "review" and "permaId" attributes
         // set below therefore stay local to this invocation.
-        this.jspContext = new org.apache.jasper.runtime.JspContextWrapper(ctx, _jspx_nested, _jspx_at_begin, _jspx_at_end, null);
+        this.jspContext = new org.apache.jasper.runtime.JspContextWrapper(ctx, null, null, null, null);
     }
 
     public JspContext getJspContext() {
@@ -144,10 +134,6 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
         // This cast works because setJspContext stored a JspContextWrapper, which is a
         // PageContext. doTag must not run before setJspContext.
         PageContext pageContext = (PageContext) jspContext;
-        HttpServletRequest request = (HttpServletRequest) pageContext.getRequest();
-        HttpServletResponse response = (HttpServletResponse) pageContext.getResponse();
-        pageContext.getSession();
-        pageContext.getServletContext();
         ServletConfig config = pageContext.getServletConfig();
         JspWriter out = jspContext.getOut();
         // Pools are created at the start of each doTag and released in the finally block, so
@@ -244,11 +230,9 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
      */
     private boolean _jspx_meth_c_set_0(PageContext pageContext)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
-        JspWriter out = pageContext.getOut();
         //  c:set
         SetTag _jspx_th_c_set_0 = (SetTag) _jspx_tagPool_c_set_var_value_nobody.get(SetTag.class);
-        _jspx_th_c_set_0.setPageContext(_jspx_page_context);
+        _jspx_th_c_set_0.setPageContext(pageContext);
         _jspx_th_c_set_0.setParent(null);
         _jspx_th_c_set_0.setVar("permaId");
         _jspx_th_c_set_0.setValue(PageContextImpl.evaluateExpression("${review.permaId}", Object.class, (PageContext) getJspContext(), null));
@@ -263,11 +247,10 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_cru_asJavascriptString_0(PageContext pageContext)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
         //  cru:asJavascriptString
         AsJavascriptStringTag _jspx_th_cru_asJavascriptString_0 = (AsJavascriptStringTag) _jspx_tagPool_cru_asJavascriptString.get(AsJavascriptStringTag.class);
-        _jspx_th_cru_asJavascriptString_0.setPageContext(_jspx_page_context);
+        _jspx_th_cru_asJavascriptString_0.setPageContext(pageContext);
         _jspx_th_cru_asJavascriptString_0.setParent(null);
         int _jspx_eval_cru_asJavascriptString_0 = _jspx_th_cru_asJavascriptString_0.doStartTag();
         // Unless the tag asks to include its body directly, output goes into a BodyContent so the
@@ -275,7 +258,7 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
         // pageContext.getOut() on entry, so their writes land in this buffer too.
         if (_jspx_eval_cru_asJavascriptString_0 != Tag.SKIP_BODY) {
             if (_jspx_eval_cru_asJavascriptString_0 != Tag.EVAL_BODY_INCLUDE) {
-                out = _jspx_page_context.pushBody();
+                out = pageContext.pushBody();
                 _jspx_th_cru_asJavascriptString_0.setBodyContent((BodyContent) out);
                 _jspx_th_cru_asJavascriptString_0.doInitBody();
             }
@@ -308,7 +291,7 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
             // This must pair with the pushBody above so the page writer is restored before
             // doEndTag runs.
             if (_jspx_eval_cru_asJavascriptString_0 != Tag.EVAL_BODY_INCLUDE) {
-                out = _jspx_page_context.popBody();
+                out = pageContext.popBody();
             }
         }
         if (_jspx_th_cru_asJavascriptString_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -321,11 +304,10 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_c_choose_0(JspTag _jspx_th_cru_asJavascriptString_0, PageContext pageContext)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
         //  c:choose
         ChooseTag _jspx_th_c_choose_0 = (ChooseTag) _jspx_tagPool_c_choose.get(ChooseTag.class);
-        _jspx_th_c_choose_0.setPageContext(_jspx_page_context);
+        _jspx_th_c_choose_0.setPageContext(pageContext);
         _jspx_th_c_choose_0.setParent((Tag) _jspx_th_cru_asJavascriptString_0);
         int _jspx_eval_c_choose_0 = _jspx_th_c_choose_0.doStartTag();
         if (_jspx_eval_c_choose_0 != Tag.SKIP_BODY) {
@@ -352,11 +334,10 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_c_when_0(JspTag _jspx_th_c_choose_0, PageContext pageContext)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
         //  c:when
         WhenTag _jspx_th_c_when_0 = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
-        _jspx_th_c_when_0.setPageContext(_jspx_page_context);
+        _jspx_th_c_when_0.setPageContext(pageContext);
         _jspx_th_c_when_0.setParent((Tag) _jspx_th_c_choose_0);
         // In EL, "this" is an ordinary attribute name looked up in the scopes, not this handler,
         // and it is separate from the "review" attribute set in doTag. The test is true only when
@@ -384,12 +365,10 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_th_wikiTextRenderer_0(JspTag _jspx_th_c_when_0, PageContext pageContext)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
-        JspWriter out = pageContext.getOut();
         //  th:wikiTextRenderer
         WikiTextRendererTag _jspx_th_th_wikiTextRenderer_0 = new WikiTextRendererTag();
         if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_th_wikiTextRenderer_0);
-        _jspx_th_th_wikiTextRenderer_0.setJspContext(_jspx_page_context);
+        _jspx_th_th_wikiTextRenderer_0.setJspContext(pageContext);
         _jspx_th_th_wikiTextRenderer_0.setParent(_jspx_th_c_when_0);
         _jspx_th_th_wikiTextRenderer_0.setWikiText((String) PageContextImpl.evaluateExpression("${this.review.summary}", String.class, (PageContext) getJspContext(), null));
         _jspx_th_th_wikiTextRenderer_0.setReview((Review) PageContextImpl.evaluateExpression("${this.review}", Review.class, (PageContext) getJspContext(), null));
@@ -399,11 +378,10 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_c_otherwise_0(JspTag _jspx_th_c_choose_0, PageContext pageContext)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
         //  c:otherwise
         OtherwiseTag _jspx_th_c_otherwise_0 = (OtherwiseTag) _jspx_tagPool_c_otherwise.get(OtherwiseTag.class);
-        _jspx_th_c_otherwise_0.setPageContext(_jspx_page_context);
+        _jspx_th_c_otherwise_0.setPageContext(pageContext);
         _jspx_th_c_otherwise_0.setParent((Tag) _jspx_th_c_choose_0);
         int _jspx_eval_c_otherwise_0 = _jspx_th_c_otherwise_0.doStartTag();
         if (_jspx_eval_c_otherwise_0 != Tag.SKIP_BODY) {
@@ -425,11 +403,10 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_c_if_0(JspTag _jspx_th_cru_asJavascriptString_0, PageContext pageContext)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
         //  c:if
         IfTag _jspx_th_c_if_0 = (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
-        _jspx_th_c_if_0.setPageContext(_jspx_page_context);
+        _jspx_th_c_if_0.setPageContext(pageContext);
         _jspx_th_c_if_0.setParent((Tag) _jspx_th_cru_asJavascriptString_0);
         // The whole "Reviews requiring your attention" block, table included, is left out when
         // this.reviewsToDo is null or empty.
@@ -473,11 +450,10 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_c_forEach_0(JspTag _jspx_th_c_if_0, PageContext pageContext)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
         //  c:forEach
         ForEachTag _jspx_th_c_forEach_0 = (ForEachTag) _jspx_tagPool_c_forEach_varStatus_var_items.get(ForEachTag.class);
-        _jspx_th_c_forEach_0.setPageContext(_jspx_page_context);
+        _jspx_th_c_forEach_0.setPageContext(pageContext);
         _jspx_th_c_forEach_0.setParent((Tag) _jspx_th_c_if_0);
         _jspx_th_c_forEach_0.setVar("todoReview");
         // varStatus "counter" exposes the loop status for each row, and counter.count starts at 1.
@@ -527,7 +503,7 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
             }
         } catch (Throwable _jspx_exception) {
             while (_jspx_push_body_count_c_forEach_0[0]-- > 0)
-                out = _jspx_page_context.popBody();
+                out = pageContext.popBody();
             _jspx_th_c_forEach_0.doCatch(_jspx_exception);
             return false;
         } finally {
@@ -539,11 +515,10 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_c_if_1(JspTag _jspx_th_c_forEach_0, PageContext pageContext, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
         //  c:if
         IfTag _jspx_th_c_if_1 = (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
-        _jspx_th_c_if_1.setPageContext(_jspx_page_context);
+        _jspx_th_c_if_1.setPageContext(pageContext);
         _jspx_th_c_if_1.setParent((Tag) _jspx_th_c_forEach_0);
         // counter.count is 1-based, so rows 2, 4, 6 get class "zebra" and rows 1, 3, 5 get none.
         _jspx_th_c_if_1.setTest((Boolean) PageContextImpl.evaluateExpression("${counter.count % 2 == 0}", Boolean.class, (PageContext) getJspContext(), null));
@@ -566,11 +541,10 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_c_choose_1(JspTag _jspx_th_c_forEach_0, PageContext pageContext, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
         //  c:choose
         ChooseTag _jspx_th_c_choose_1 = (ChooseTag) _jspx_tagPool_c_choose.get(ChooseTag.class);
-        _jspx_th_c_choose_1.setPageContext(_jspx_page_context);
+        _jspx_th_c_choose_1.setPageContext(pageContext);
         _jspx_th_c_choose_1.setParent((Tag) _jspx_th_c_forEach_0);
         int _jspx_eval_c_choose_1 = _jspx_th_c_choose_1.doStartTag();
         if (_jspx_eval_c_choose_1 != Tag.SKIP_BODY) {
@@ -597,11 +571,10 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_c_when_1(JspTag _jspx_th_c_choose_1, PageContext pageContext, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
         //  c:when
         WhenTag _jspx_th_c_when_1 = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
-        _jspx_th_c_when_1.setPageContext(_jspx_page_context);
+        _jspx_th_c_when_1.setPageContext(pageContext);
         _jspx_th_c_when_1.setParent((Tag) _jspx_th_c_choose_1);
         // EL "and" short-circuits, so the permission check runs only when every reviewer has
         // completed. True shows "Summarize" and false shows "Review". This is the one evaluation
@@ -626,11 +599,10 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_c_otherwise_1(JspTag _jspx_th_c_choose_1, PageContext pageContext, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
         //  c:otherwise
         OtherwiseTag _jspx_th_c_otherwise_1 = (OtherwiseTag) _jspx_tagPool_c_otherwise.get(OtherwiseTag.class);
-        _jspx_th_c_otherwise_1.setPageContext(_jspx_page_context);
+        _jspx_th_c_otherwise_1.setPageContext(pageContext);
         _jspx_th_c_otherwise_1.setParent((Tag) _jspx_th_c_choose_1);
         int _jspx_eval_c_otherwise_1 = _jspx_th_c_otherwise_1.doStartTag();
         if (_jspx_eval_c_otherwise_1 != Tag.SKIP_BODY) {
@@ -651,12 +623,10 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_review_reviewLink_0(JspTag _jspx_th_c_forEach_0, PageContext pageContext, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
-        JspWriter out = pageContext.getOut();
         //  review:reviewLink
         reviewLink_tag _jspx_th_review_reviewLink_0 = new reviewLink_tag();
         if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_review_reviewLink_0);
-        _jspx_th_review_reviewLink_0.setJspContext(_jspx_page_context);
+        _jspx_th_review_reviewLink_0.setJspContext(pageContext);
         _jspx_th_review_reviewLink_0.setParent(_jspx_th_c_forEach_0);
         _jspx_th_review_reviewLink_0.setReviewPermaId((String) PageContextImpl.evaluateExpression("${todoReview.permaId}", String.class, (PageContext) getJspContext(), null));
         _jspx_th_review_reviewLink_0.setIsHoverable((Boolean) PageContextImpl.evaluateExpression("${true}", Boolean.class, (PageContext) getJspContext(), null));
@@ -666,12 +636,10 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_rend_linkToUser_0(JspTag _jspx_th_c_forEach_0, PageContext pageContext, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
-        JspWriter out = pageContext.getOut();
         //  rend:linkToUser
         linkToUser_tag _jspx_th_rend_linkToUser_0 = new linkToUser_tag();
         if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_rend_linkToUser_0);
-        _jspx_th_rend_linkToUser_0.setJspContext(_jspx_page_context);
+        _jspx_th_rend_linkToUser_0.setJspContext(pageContext);
         _jspx_th_rend_linkToUser_0.setParent(_jspx_th_c_forEach_0);
         // Shows the review author as a 16-pixel avatar only, with no name text and hover left on.
         _jspx_th_rend_linkToUser_0.setUser((FEUser) PageContextImpl.evaluateExpression("${todoReview.author.FEUser}", FEUser.class, (PageContext) getJspContext(), null));
@@ -685,11 +653,9 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_c_choose_2(JspTag _jspx_th_c_forEach_0, PageContext pageContext, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
-        JspWriter out = pageContext.getOut();
         //  c:choose
         ChooseTag _jspx_th_c_choose_2 = (ChooseTag) _jspx_tagPool_c_choose.get(ChooseTag.class);
-        _jspx_th_c_choose_2.setPageContext(_jspx_page_context);
+        _jspx_th_c_choose_2.setPageContext(pageContext);
         _jspx_th_c_choose_2.setParent((Tag) _jspx_th_c_forEach_0);
         int _jspx_eval_c_choose_2 = _jspx_th_c_choose_2.doStartTag();
         if (_jspx_eval_c_choose_2 != Tag.SKIP_BODY) {
@@ -713,11 +679,10 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_c_when_2(JspTag _jspx_th_c_choose_2, PageContext pageContext, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
         //  c:when
         WhenTag _jspx_th_c_when_2 = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
-        _jspx_th_c_when_2.setPageContext(_jspx_page_context);
+        _jspx_th_c_when_2.setPageContext(pageContext);
         _jspx_th_c_when_2.setParent((Tag) _jspx_th_c_choose_2);
         // A null or empty due date prints "-" instead of calling the date tag.
         _jspx_th_c_when_2.setTest((Boolean) PageContextImpl.evaluateExpression("${empty todoReview.dueDate}", Boolean.class, (PageContext) getJspContext(), null));
@@ -740,11 +705,9 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_c_otherwise_2(JspTag _jspx_th_c_choose_2, PageContext pageContext, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
-        JspWriter out = pageContext.getOut();
         //  c:otherwise
         OtherwiseTag _jspx_th_c_otherwise_2 = (OtherwiseTag) _jspx_tagPool_c_otherwise.get(OtherwiseTag.class);
-        _jspx_th_c_otherwise_2.setPageContext(_jspx_page_context);
+        _jspx_th_c_otherwise_2.setPageContext(pageContext);
         _jspx_th_c_otherwise_2.setParent((Tag) _jspx_th_c_choose_2);
         int _jspx_eval_c_otherwise_2 = _jspx_th_c_otherwise_2.doStartTag();
         if (_jspx_eval_c_otherwise_2 != Tag.SKIP_BODY) {
@@ -766,11 +729,9 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_cru_date_0(JspTag _jspx_th_c_otherwise_2, PageContext pageContext, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
-        JspWriter out = pageContext.getOut();
         //  cru:date
         DateTag _jspx_th_cru_date_0 = (DateTag) _jspx_tagPool_cru_date_inline_date_nobody.get(DateTag.class);
-        _jspx_th_cru_date_0.setPageContext(_jspx_page_context);
+        _jspx_th_cru_date_0.setPageContext(pageContext);
         _jspx_th_cru_date_0.setParent((Tag) _jspx_th_c_otherwise_2);
         // This is reached only for a due date that is not empty.
         _jspx_th_cru_date_0.setDate((Date) PageContextImpl.evaluateExpression("${todoReview.dueDate}", Date.class, (PageContext) getJspContext(), null));
@@ -786,16 +747,15 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_cru_asJavascriptString_1(PageContext pageContext)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
         //  cru:asJavascriptString
         AsJavascriptStringTag _jspx_th_cru_asJavascriptString_1 = (AsJavascriptStringTag) _jspx_tagPool_cru_asJavascriptString.get(AsJavascriptStringTag.class);
-        _jspx_th_cru_asJavascriptString_1.setPageContext(_jspx_page_context);
+        _jspx_th_cru_asJavascriptString_1.setPageContext(pageContext);
         _jspx_th_cru_asJavascriptString_1.setParent(null);
         int _jspx_eval_cru_asJavascriptString_1 = _jspx_th_cru_asJavascriptString_1.doStartTag();
         if (_jspx_eval_cru_asJavascriptString_1 != Tag.SKIP_BODY) {
             if (_jspx_eval_cru_asJavascriptString_1 != Tag.EVAL_BODY_INCLUDE) {
-                out = _jspx_page_context.pushBody();
+                out = pageContext.pushBody();
                 _jspx_th_cru_asJavascriptString_1.setBodyContent((BodyContent) out);
                 _jspx_th_cru_asJavascriptString_1.doInitBody();
             }
@@ -809,7 +769,7 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
                     break;
             } while (true);
             if (_jspx_eval_cru_asJavascriptString_1 != Tag.EVAL_BODY_INCLUDE) {
-                out = _jspx_page_context.popBody();
+                out = pageContext.popBody();
             }
         }
         if (_jspx_th_cru_asJavascriptString_1.doEndTag() == Tag.SKIP_PAGE) {
@@ -822,16 +782,15 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
 
     private boolean _jspx_meth_cru_asJavascriptString_2(PageContext pageContext)
             throws Throwable {
-        PageContext _jspx_page_context = pageContext;
         JspWriter out = pageContext.getOut();
         //  cru:asJavascriptString
         AsJavascriptStringTag _jspx_th_cru_asJavascriptString_2 = (AsJavascriptStringTag) _jspx_tagPool_cru_asJavascriptString.get(AsJavascriptStringTag.class);
-        _jspx_th_cru_asJavascriptString_2.setPageContext(_jspx_page_context);
+        _jspx_th_cru_asJavascriptString_2.setPageContext(pageContext);
         _jspx_th_cru_asJavascriptString_2.setParent(null);
         int _jspx_eval_cru_asJavascriptString_2 = _jspx_th_cru_asJavascriptString_2.doStartTag();
         if (_jspx_eval_cru_asJavascriptString_2 != Tag.SKIP_BODY) {
             if (_jspx_eval_cru_asJavascriptString_2 != Tag.EVAL_BODY_INCLUDE) {
-                out = _jspx_page_context.pushBody();
+                out = pageContext.pushBody();
                 _jspx_th_cru_asJavascriptString_2.setBodyContent((BodyContent) out);
                 _jspx_th_cru_asJavascriptString_2.doInitBody();
             }
@@ -847,7 +806,7 @@ public final class confirmCloseReceiptAjsDialog_tag extends SimpleTagSupport
                     break;
             } while (true);
             if (_jspx_eval_cru_asJavascriptString_2 != Tag.EVAL_BODY_INCLUDE) {
-                out = _jspx_page_context.popBody();
+                out = pageContext.popBody();
             }
         }
         if (_jspx_th_cru_asJavascriptString_2.doEndTag() == Tag.SKIP_PAGE) {

@@ -8,18 +8,13 @@ import com.cenqua.fisheye.web.tags.ExpressionUtil;
 import com.cenqua.fisheye.web.tags.FormatDateTag;
 
 import java.io.IOException;
-import java.io.Writer;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Vector;
 
 import javax.servlet.ServletConfig;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspContext;
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.SkipPageException;
@@ -66,9 +61,6 @@ public final class edit_005fdetails_tag
     private static ProtectedFunctionMapper _jspx_fnmap_1 = ProtectedFunctionMapper.getMapForFunction("cru:contains",
             ExpressionUtil.class, "contains", new Class[]{Object.class, Object.class});
 
-    private static final JspFactory _jspxFactory =
-            JspFactory.getDefaultFactory();
-
     /**
      * These are the tag files this tag depends on, exposed through getDependants. Keep the list in
      * step with the rev: and rend: tags used here.
@@ -84,7 +76,6 @@ public final class edit_005fdetails_tag
     }
 
     private JspContext jspContext;
-    private Writer _jspx_sout;
     private TagHandlerPool _jspx_tagPool_c_set_var_value_nobody;
     private TagHandlerPool _jspx_tagPool_c_out_value_nobody;
     private TagHandlerPool _jspx_tagPool_c_forEach_var_items;
@@ -103,13 +94,10 @@ public final class edit_005fdetails_tag
     @Override
     public void setJspContext(JspContext ctx) {
         super.setJspContext(ctx);
-        ArrayList _jspx_nested = null;
-        ArrayList _jspx_at_begin = null;
-        ArrayList _jspx_at_end = null;
         // The wrapper gives this tag its own page scope over the caller's context. The null lists
         // declare no variables to copy back, so reviewDO, review, useAutocomplete and utils stay
         // inside this tag.
-        jspContext = new JspContextWrapper(ctx, _jspx_nested, _jspx_at_begin, _jspx_at_end, null);
+        jspContext = new JspContextWrapper(ctx, null, null, null, null);
     }
 
     /**
@@ -211,10 +199,6 @@ public final class edit_005fdetails_tag
         // jspContext is the wrapper built in setJspContext, which is a PageContext. It stays null
         // if doTag runs before setJspContext.
         final PageContext pageContext = (PageContext) jspContext;
-        final HttpServletRequest request = (HttpServletRequest) pageContext.getRequest();
-        final HttpServletResponse response = (HttpServletResponse) pageContext.getResponse();
-        pageContext.getSession();
-        pageContext.getServletContext();
         ServletConfig config = pageContext.getServletConfig();
         JspWriter out = jspContext.getOut();
         // The pools are created here on each invocation and released in the finally block, so a
@@ -341,7 +325,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_c_set_0(PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  c:set
         SetTag _jspx_th_c_set_0 =
                 (SetTag) _jspx_tagPool_c_set_var_value_nobody.get(SetTag.class);
@@ -365,7 +348,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_c_set_1(PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  c:set
         SetTag _jspx_th_c_set_1 =
                 (SetTag) _jspx_tagPool_c_set_var_value_nobody.get(SetTag.class);
@@ -387,7 +369,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_c_out_0(PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  c:out
         OutTag _jspx_th_c_out_0 =
                 (OutTag) _jspx_tagPool_c_out_value_nobody.get(OutTag.class);
@@ -486,7 +467,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_c_out_1(JspTag _jspx_th_c_forEach_0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_0)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  c:out
         OutTag _jspx_th_c_out_1 =
                 (OutTag) _jspx_tagPool_c_out_value_nobody.get(OutTag.class);
@@ -578,7 +558,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_c_out_2(JspTag _jspx_th_c_forEach_1, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_1)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  c:out
         OutTag _jspx_th_c_out_2 =
                 (OutTag) _jspx_tagPool_c_out_value_nobody.get(OutTag.class);
@@ -669,7 +648,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_c_out_3(JspTag _jspx_th_c_forEach_2, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_2)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  c:out
         OutTag _jspx_th_c_out_3 =
                 (OutTag) _jspx_tagPool_c_out_value_nobody.get(OutTag.class);
@@ -757,7 +735,6 @@ public final class edit_005fdetails_tag
      */
     private boolean _jspx_meth_c_choose_0(JspTag _jspx_th_c_forEach_3, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_3)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  c:choose
         ChooseTag _jspx_th_c_choose_0 =
                 (ChooseTag) _jspx_tagPool_c_choose.get(ChooseTag.class);
@@ -825,7 +802,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_c_out_4(JspTag _jspx_th_c_when_0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_3)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  c:out
         OutTag _jspx_th_c_out_4 =
                 (OutTag) _jspx_tagPool_c_out_value_nobody.get(OutTag.class);
@@ -940,7 +916,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_c_out_5(JspTag _jspx_th_c_otherwise_0, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_3)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  c:out
         OutTag _jspx_th_c_out_5 =
                 (OutTag) _jspx_tagPool_c_out_value_nobody.get(OutTag.class);
@@ -1092,7 +1067,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_c_out_6(JspTag _jspx_th_c_forEach_4, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_4)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  c:out
         OutTag _jspx_th_c_out_6 =
                 (OutTag) _jspx_tagPool_c_out_value_nobody.get(OutTag.class);
@@ -1112,7 +1086,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_c_if_9(PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  c:if
         IfTag _jspx_th_c_if_9 =
                 (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
@@ -1140,7 +1113,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_cru_formatDate_0(JspTag _jspx_th_c_if_9, PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  cru:formatDate
         FormatDateTag _jspx_th_cru_formatDate_0 =
                 (FormatDateTag) _jspx_tagPool_cru_formatDate_value_pattern_nobody.get(FormatDateTag.class);
@@ -1161,7 +1133,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_rev_jiraEdit_0(PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  rev:jiraEdit
         jiraEdit_tag _jspx_th_rev_jiraEdit_0 = new jiraEdit_tag();
         if (_jspx_resourceInjector != null)
@@ -1231,7 +1202,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_rev_unlinkReview_0(PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  rev:unlinkReview
         unlinkReview_tag _jspx_th_rev_unlinkReview_0 = new unlinkReview_tag();
         if (_jspx_resourceInjector != null)
@@ -1245,7 +1215,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_rend_wikiPreview_0(PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  rend:wikiPreview
         wikiPreview_tag _jspx_th_rend_wikiPreview_0 = new wikiPreview_tag();
         if (_jspx_resourceInjector != null)
@@ -1258,7 +1227,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_c_out_7(PageContext _jspx_page_context)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  c:out
         OutTag _jspx_th_c_out_7 =
                 (OutTag) _jspx_tagPool_c_out_value_nobody.get(OutTag.class);
@@ -1369,7 +1337,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_c_out_8(JspTag _jspx_th_c_forEach_5, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_5)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  c:out
         OutTag _jspx_th_c_out_8 =
                 (OutTag) _jspx_tagPool_c_out_value_nobody.get(OutTag.class);
@@ -1387,7 +1354,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_c_out_9(JspTag _jspx_th_c_forEach_5, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_5)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  c:out
         OutTag _jspx_th_c_out_9 =
                 (OutTag) _jspx_tagPool_c_out_value_nobody.get(OutTag.class);
@@ -1405,7 +1371,6 @@ public final class edit_005fdetails_tag
 
     private boolean _jspx_meth_c_out_10(JspTag _jspx_th_c_forEach_5, PageContext _jspx_page_context, int[] _jspx_push_body_count_c_forEach_5)
             throws Throwable {
-        _jspx_page_context.getOut();
         //  c:out
         OutTag _jspx_th_c_out_10 =
                 (OutTag) _jspx_tagPool_c_out_value_nobody.get(OutTag.class);

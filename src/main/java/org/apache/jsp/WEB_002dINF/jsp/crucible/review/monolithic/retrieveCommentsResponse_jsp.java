@@ -1,6 +1,5 @@
 package org.apache.jsp.WEB_002dINF.jsp.crucible.review.monolithic;
 
-import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
@@ -88,9 +87,7 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
     PageContext pageContext = null;
     ServletContext application = null;
-    ServletConfig config = null;
     JspWriter out = null;
-    Object page = this;
     JspWriter _jspx_out = null;
     PageContext _jspx_page_context = null;
 
@@ -110,7 +107,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
       			null, false, 8192, true);
       _jspx_page_context = pageContext;
       application = pageContext.getServletContext();
-      config = pageContext.getServletConfig();
       out = pageContext.getOut();
       _jspx_out = out;
       // The injector is read from the application attribute on every request and stored in an
@@ -173,7 +169,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
    */
   private boolean _jspx_meth_cru_asJavascriptString_0(PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  cru:asJavascriptString
     com.cenqua.fisheye.web.tags.AsJavascriptStringTag _jspx_th_cru_asJavascriptString_0 = (com.cenqua.fisheye.web.tags.AsJavascriptStringTag) _jspx_tagPool_cru_asJavascriptString.get(com.cenqua.fisheye.web.tags.AsJavascriptStringTag.class);
@@ -226,8 +221,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
    */
   private boolean _jspx_meth_c_out_0(PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_0 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_0.setPageContext(_jspx_page_context);
@@ -249,7 +242,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
    */
   private boolean _jspx_meth_cru_join_0(PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  cru:join
     com.cenqua.fisheye.web.tags.JoinTag _jspx_th_cru_join_0 = (com.cenqua.fisheye.web.tags.JoinTag) _jspx_tagPool_cru_join_var_sep_items.get(com.cenqua.fisheye.web.tags.JoinTag.class);
@@ -321,8 +313,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_1(JspTag _jspx_th_cru_join_0, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_1 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_1.setPageContext(_jspx_page_context);
@@ -342,8 +332,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_2(JspTag _jspx_th_cru_join_0, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_2 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_2.setPageContext(_jspx_page_context);
@@ -362,7 +350,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_cru_asJavascriptString_1(JspTag _jspx_th_cru_join_0, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  cru:asJavascriptString
     com.cenqua.fisheye.web.tags.AsJavascriptStringTag _jspx_th_cru_asJavascriptString_1 = (com.cenqua.fisheye.web.tags.AsJavascriptStringTag) _jspx_tagPool_cru_asJavascriptString.get(com.cenqua.fisheye.web.tags.AsJavascriptStringTag.class);
@@ -403,8 +390,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_rev_commentRenderer_0(JspTag _jspx_th_cru_asJavascriptString_1, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  rev:commentRenderer
     org.apache.jsp.tag.web.review.commentRenderer_tag _jspx_th_rev_commentRenderer_0 = new org.apache.jsp.tag.web.review.commentRenderer_tag();
     // Injection runs only when an injector was found for this request. It must happen before any
@@ -433,8 +418,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_rev_JsonComment_0(JspTag _jspx_th_cru_join_0, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  rev:JsonComment
     org.apache.jsp.tag.web.review.JsonComment_tag _jspx_th_rev_JsonComment_0 = new org.apache.jsp.tag.web.review.JsonComment_tag();
     if( _jspx_resourceInjector != null )
@@ -452,7 +435,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
    */
   private boolean _jspx_meth_cru_join_1(JspTag _jspx_th_cru_join_0, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  cru:join
     com.cenqua.fisheye.web.tags.JoinTag _jspx_th_cru_join_1 = (com.cenqua.fisheye.web.tags.JoinTag) _jspx_tagPool_cru_join_var_sep_items.get(com.cenqua.fisheye.web.tags.JoinTag.class);
@@ -509,8 +491,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_3(JspTag _jspx_th_cru_join_1, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_3 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_3.setPageContext(_jspx_page_context);
@@ -527,8 +507,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_4(JspTag _jspx_th_cru_join_1, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_4 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_4.setPageContext(_jspx_page_context);
@@ -545,8 +523,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_5(JspTag _jspx_th_cru_join_1, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_5 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_5.setPageContext(_jspx_page_context);
@@ -565,8 +541,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_rev_JsonComment_1(JspTag _jspx_th_cru_join_1, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  rev:JsonComment
     org.apache.jsp.tag.web.review.JsonComment_tag _jspx_th_rev_JsonComment_1 = new org.apache.jsp.tag.web.review.JsonComment_tag();
     if( _jspx_resourceInjector != null )
@@ -584,7 +558,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
    */
   private boolean _jspx_meth_cru_join_2(PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  cru:join
     com.cenqua.fisheye.web.tags.JoinTag _jspx_th_cru_join_2 = (com.cenqua.fisheye.web.tags.JoinTag) _jspx_tagPool_cru_join_var_sep_items.get(com.cenqua.fisheye.web.tags.JoinTag.class);
@@ -650,8 +623,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_6(JspTag _jspx_th_cru_join_2, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_6 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_6.setPageContext(_jspx_page_context);
@@ -668,8 +639,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_7(JspTag _jspx_th_cru_join_2, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_7 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_7.setPageContext(_jspx_page_context);
@@ -686,7 +655,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_cru_asJavascriptString_2(JspTag _jspx_th_cru_join_2, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  cru:asJavascriptString
     com.cenqua.fisheye.web.tags.AsJavascriptStringTag _jspx_th_cru_asJavascriptString_2 = (com.cenqua.fisheye.web.tags.AsJavascriptStringTag) _jspx_tagPool_cru_asJavascriptString.get(com.cenqua.fisheye.web.tags.AsJavascriptStringTag.class);
@@ -724,8 +692,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_rev_commentRenderer_1(JspTag _jspx_th_cru_asJavascriptString_2, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  rev:commentRenderer
     org.apache.jsp.tag.web.review.commentRenderer_tag _jspx_th_rev_commentRenderer_1 = new org.apache.jsp.tag.web.review.commentRenderer_tag();
     if( _jspx_resourceInjector != null )
@@ -748,8 +714,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_rev_JsonComment_2(JspTag _jspx_th_cru_join_2, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  rev:JsonComment
     org.apache.jsp.tag.web.review.JsonComment_tag _jspx_th_rev_JsonComment_2 = new org.apache.jsp.tag.web.review.JsonComment_tag();
     if( _jspx_resourceInjector != null )
@@ -764,8 +728,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_8(JspTag _jspx_th_cru_join_2, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_8 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_8.setPageContext(_jspx_page_context);
@@ -783,8 +745,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_9(JspTag _jspx_th_cru_join_2, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_9 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_9.setPageContext(_jspx_page_context);
@@ -805,7 +765,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
    */
   private boolean _jspx_meth_cru_join_3(JspTag _jspx_th_cru_join_2, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  cru:join
     com.cenqua.fisheye.web.tags.JoinTag _jspx_th_cru_join_3 = (com.cenqua.fisheye.web.tags.JoinTag) _jspx_tagPool_cru_join_var_sep_items.get(com.cenqua.fisheye.web.tags.JoinTag.class);
@@ -867,8 +826,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_10(JspTag _jspx_th_cru_join_3, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_10 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_10.setPageContext(_jspx_page_context);
@@ -885,8 +842,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_11(JspTag _jspx_th_cru_join_3, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_11 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_11.setPageContext(_jspx_page_context);
@@ -903,8 +858,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_12(JspTag _jspx_th_cru_join_3, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_12 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_12.setPageContext(_jspx_page_context);
@@ -921,8 +874,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_13(JspTag _jspx_th_cru_join_3, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_13 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_13.setPageContext(_jspx_page_context);
@@ -941,8 +892,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_14(JspTag _jspx_th_cru_join_3, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_14 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_14.setPageContext(_jspx_page_context);
@@ -959,8 +908,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_rev_JsonComment_3(JspTag _jspx_th_cru_join_3, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  rev:JsonComment
     org.apache.jsp.tag.web.review.JsonComment_tag _jspx_th_rev_JsonComment_3 = new org.apache.jsp.tag.web.review.JsonComment_tag();
     if( _jspx_resourceInjector != null )
@@ -978,7 +925,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
    */
   private boolean _jspx_meth_cru_join_4(PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  cru:join
     com.cenqua.fisheye.web.tags.JoinTag _jspx_th_cru_join_4 = (com.cenqua.fisheye.web.tags.JoinTag) _jspx_tagPool_cru_join_var_sep_items.get(com.cenqua.fisheye.web.tags.JoinTag.class);
@@ -1067,8 +1013,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_15(JspTag _jspx_th_cru_join_4, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_15 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_15.setPageContext(_jspx_page_context);
@@ -1085,8 +1029,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_16(JspTag _jspx_th_cru_join_4, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_16 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_16.setPageContext(_jspx_page_context);
@@ -1103,8 +1045,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_17(JspTag _jspx_th_cru_join_4, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_17 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_17.setPageContext(_jspx_page_context);
@@ -1123,8 +1063,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_18(JspTag _jspx_th_cru_join_4, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_18 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_18.setPageContext(_jspx_page_context);
@@ -1141,8 +1079,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_19(JspTag _jspx_th_cru_join_4, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_19 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_19.setPageContext(_jspx_page_context);
@@ -1160,8 +1096,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_20(JspTag _jspx_th_cru_join_4, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_20 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_20.setPageContext(_jspx_page_context);
@@ -1178,8 +1112,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_21(JspTag _jspx_th_cru_join_4, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_21 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_21.setPageContext(_jspx_page_context);
@@ -1199,7 +1131,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_cru_asJavascriptString_3(JspTag _jspx_th_cru_join_4, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  cru:asJavascriptString
     com.cenqua.fisheye.web.tags.AsJavascriptStringTag _jspx_th_cru_asJavascriptString_3 = (com.cenqua.fisheye.web.tags.AsJavascriptStringTag) _jspx_tagPool_cru_asJavascriptString.get(com.cenqua.fisheye.web.tags.AsJavascriptStringTag.class);
@@ -1234,7 +1165,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_cru_asJavascriptString_4(JspTag _jspx_th_cru_join_4, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  cru:asJavascriptString
     com.cenqua.fisheye.web.tags.AsJavascriptStringTag _jspx_th_cru_asJavascriptString_4 = (com.cenqua.fisheye.web.tags.AsJavascriptStringTag) _jspx_tagPool_cru_asJavascriptString.get(com.cenqua.fisheye.web.tags.AsJavascriptStringTag.class);
@@ -1272,8 +1202,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_rev_commentRenderer_2(JspTag _jspx_th_cru_asJavascriptString_4, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  rev:commentRenderer
     org.apache.jsp.tag.web.review.commentRenderer_tag _jspx_th_rev_commentRenderer_2 = new org.apache.jsp.tag.web.review.commentRenderer_tag();
     if( _jspx_resourceInjector != null )
@@ -1296,7 +1224,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_cru_asJavascriptString_5(JspTag _jspx_th_cru_join_4, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  cru:asJavascriptString
     com.cenqua.fisheye.web.tags.AsJavascriptStringTag _jspx_th_cru_asJavascriptString_5 = (com.cenqua.fisheye.web.tags.AsJavascriptStringTag) _jspx_tagPool_cru_asJavascriptString.get(com.cenqua.fisheye.web.tags.AsJavascriptStringTag.class);
@@ -1334,8 +1261,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_rev_commentRenderer_3(JspTag _jspx_th_cru_asJavascriptString_5, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  rev:commentRenderer
     org.apache.jsp.tag.web.review.commentRenderer_tag _jspx_th_rev_commentRenderer_3 = new org.apache.jsp.tag.web.review.commentRenderer_tag();
     if( _jspx_resourceInjector != null )
@@ -1356,8 +1281,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_rev_JsonComment_4(JspTag _jspx_th_cru_join_4, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  rev:JsonComment
     org.apache.jsp.tag.web.review.JsonComment_tag _jspx_th_rev_JsonComment_4 = new org.apache.jsp.tag.web.review.JsonComment_tag();
     if( _jspx_resourceInjector != null )
@@ -1378,7 +1301,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
    */
   private boolean _jspx_meth_cru_join_5(JspTag _jspx_th_cru_join_4, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  cru:join
     com.cenqua.fisheye.web.tags.JoinTag _jspx_th_cru_join_5 = (com.cenqua.fisheye.web.tags.JoinTag) _jspx_tagPool_cru_join_var_sep_items.get(com.cenqua.fisheye.web.tags.JoinTag.class);
@@ -1441,8 +1363,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_22(JspTag _jspx_th_cru_join_5, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_22 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_22.setPageContext(_jspx_page_context);
@@ -1459,8 +1379,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_23(JspTag _jspx_th_cru_join_5, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_23 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_23.setPageContext(_jspx_page_context);
@@ -1477,8 +1395,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_24(JspTag _jspx_th_cru_join_5, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_24 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_24.setPageContext(_jspx_page_context);
@@ -1495,8 +1411,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_25(JspTag _jspx_th_cru_join_5, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_25 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_25.setPageContext(_jspx_page_context);
@@ -1514,8 +1428,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_c_out_26(JspTag _jspx_th_cru_join_5, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_26 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_26.setPageContext(_jspx_page_context);
@@ -1532,8 +1444,6 @@ public final class retrieveCommentsResponse_jsp extends org.apache.jasper.runtim
 
   private boolean _jspx_meth_rev_JsonComment_5(JspTag _jspx_th_cru_join_5, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  rev:JsonComment
     org.apache.jsp.tag.web.review.JsonComment_tag _jspx_th_rev_JsonComment_5 = new org.apache.jsp.tag.web.review.JsonComment_tag();
     if( _jspx_resourceInjector != null )

@@ -1,6 +1,5 @@
 package org.apache.jsp.WEB_002dINF.jsp.crucible.review.monolithic;
 
-import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
@@ -99,9 +98,7 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
 
     PageContext pageContext = null;
     ServletContext application = null;
-    ServletConfig config = null;
     JspWriter out = null;
-    Object page = this;
     JspWriter _jspx_out = null;
     PageContext _jspx_page_context = null;
 
@@ -118,7 +115,6 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
       			null, false, 8192, true);
       _jspx_page_context = pageContext;
       application = pageContext.getServletContext();
-      config = pageContext.getServletConfig();
       out = pageContext.getOut();
       _jspx_out = out;
       _jspx_resourceInjector = (org.apache.jasper.runtime.ResourceInjector) application.getAttribute("com.sun.appserv.jsp.resource.injector");
@@ -170,7 +166,6 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
    */
   private boolean _jspx_meth_cru_asJavascriptString_0(PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
         com.cenqua.fisheye.web.tags.AsJavascriptStringTag _jspx_th_cru_asJavascriptString_0 = (com.cenqua.fisheye.web.tags.AsJavascriptStringTag) _jspx_tagPool_cru_asJavascriptString.get(com.cenqua.fisheye.web.tags.AsJavascriptStringTag.class);
     _jspx_th_cru_asJavascriptString_0.setPageContext(_jspx_page_context);
@@ -215,8 +210,6 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
    */
   private boolean _jspx_meth_c_out_0(PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    JspWriter out = _jspx_page_context.getOut();
         org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_0 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_0.setPageContext(_jspx_page_context);
     _jspx_th_c_out_0.setParent(null);
@@ -235,7 +228,6 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
    */
   private boolean _jspx_meth_cru_asJavascriptString_1(PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
         com.cenqua.fisheye.web.tags.AsJavascriptStringTag _jspx_th_cru_asJavascriptString_1 = (com.cenqua.fisheye.web.tags.AsJavascriptStringTag) _jspx_tagPool_cru_asJavascriptString.get(com.cenqua.fisheye.web.tags.AsJavascriptStringTag.class);
     _jspx_th_cru_asJavascriptString_1.setPageContext(_jspx_page_context);
@@ -267,8 +259,6 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
 
   private boolean _jspx_meth_rev_reviewFrxNavList_0(JspTag _jspx_th_cru_asJavascriptString_1, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    JspWriter out = _jspx_page_context.getOut();
         // Simple tag handlers are created fresh for each use and are never pooled. Only the
         // classic tags above are taken from a TagHandlerPool.
         reviewFrxNavList_tag _jspx_th_rev_reviewFrxNavList_0 = new reviewFrxNavList_tag();
@@ -289,7 +279,6 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
    */
   private boolean _jspx_meth_cru_join_0(PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
         com.cenqua.fisheye.web.tags.JoinTag _jspx_th_cru_join_0 = (com.cenqua.fisheye.web.tags.JoinTag) _jspx_tagPool_cru_join_var_sep_items.get(com.cenqua.fisheye.web.tags.JoinTag.class);
     _jspx_th_cru_join_0.setPageContext(_jspx_page_context);
@@ -342,8 +331,6 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
 
   private boolean _jspx_meth_c_out_1(JspTag _jspx_th_cru_join_0, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    JspWriter out = _jspx_page_context.getOut();
         org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_1 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_1.setPageContext(_jspx_page_context);
     // The parent is set to the join tag so that nested tags can find their enclosing tag.
@@ -363,7 +350,6 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
    */
   private boolean _jspx_meth_cru_asJavascriptString_2(JspTag _jspx_th_cru_join_0, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
         com.cenqua.fisheye.web.tags.AsJavascriptStringTag _jspx_th_cru_asJavascriptString_2 = (com.cenqua.fisheye.web.tags.AsJavascriptStringTag) _jspx_tagPool_cru_asJavascriptString.get(com.cenqua.fisheye.web.tags.AsJavascriptStringTag.class);
     _jspx_th_cru_asJavascriptString_2.setPageContext(_jspx_page_context);
@@ -395,8 +381,6 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
 
   private boolean _jspx_meth_frx_frxOuter_0(JspTag _jspx_th_cru_asJavascriptString_2, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    JspWriter out = _jspx_page_context.getOut();
         frxOuter_tag _jspx_th_frx_frxOuter_0 = new frxOuter_tag();
     if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_frx_frxOuter_0);
     _jspx_th_frx_frxOuter_0.setJspContext(_jspx_page_context);
@@ -413,7 +397,6 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
    */
   private boolean _jspx_meth_cru_asJavascriptString_3(JspTag _jspx_th_cru_join_0, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
         com.cenqua.fisheye.web.tags.AsJavascriptStringTag _jspx_th_cru_asJavascriptString_3 = (com.cenqua.fisheye.web.tags.AsJavascriptStringTag) _jspx_tagPool_cru_asJavascriptString.get(com.cenqua.fisheye.web.tags.AsJavascriptStringTag.class);
     _jspx_th_cru_asJavascriptString_3.setPageContext(_jspx_page_context);
@@ -445,8 +428,6 @@ public final class retrieveNewFrxsResponse_jsp extends org.apache.jasper.runtime
 
   private boolean _jspx_meth_rev_frxModelLoader_0(JspTag _jspx_th_cru_asJavascriptString_3, PageContext _jspx_page_context)
           throws Throwable {
-    PageContext pageContext = _jspx_page_context;
-    JspWriter out = _jspx_page_context.getOut();
         frxModelLoader_tag _jspx_th_rev_frxModelLoader_0 = new frxModelLoader_tag();
     if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_rev_frxModelLoader_0);
     _jspx_th_rev_frxModelLoader_0.setJspContext(_jspx_page_context);
