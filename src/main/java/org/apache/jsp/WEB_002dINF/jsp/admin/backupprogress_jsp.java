@@ -51,10 +51,10 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
     }
 
 
-    private TagHandlerPool _005fjspx_005ftagPool_005fc_005fset_0026_005fvar_005fvalue_005fnobody;
-  private TagHandlerPool _005fjspx_005ftagPool_005fc_005fchoose;
-  private TagHandlerPool _005fjspx_005ftagPool_005fc_005fwhen_0026_005ftest;
-  private TagHandlerPool _005fjspx_005ftagPool_005fc_005fotherwise;
+    private TagHandlerPool _jspx_tagPool_c_set_var_value_nobody;
+  private TagHandlerPool _jspx_tagPool_c_choose;
+  private TagHandlerPool _jspx_tagPool_c_when_test;
+  private TagHandlerPool _jspx_tagPool_c_otherwise;
 
     private ResourceInjector _jspx_resourceInjector;
 
@@ -63,17 +63,17 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
    * created here must be released in _jspDestroy.
    */
   public void _jspInit() {
-    _005fjspx_005ftagPool_005fc_005fset_0026_005fvar_005fvalue_005fnobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
-    _005fjspx_005ftagPool_005fc_005fchoose = TagHandlerPool.getTagHandlerPool(getServletConfig());
-    _005fjspx_005ftagPool_005fc_005fwhen_0026_005ftest = TagHandlerPool.getTagHandlerPool(getServletConfig());
-    _005fjspx_005ftagPool_005fc_005fotherwise = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_c_set_var_value_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_c_choose = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_c_when_test = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_c_otherwise = TagHandlerPool.getTagHandlerPool(getServletConfig());
   }
 
   public void _jspDestroy() {
-    _005fjspx_005ftagPool_005fc_005fset_0026_005fvar_005fvalue_005fnobody.release();
-    _005fjspx_005ftagPool_005fc_005fchoose.release();
-    _005fjspx_005ftagPool_005fc_005fwhen_0026_005ftest.release();
-    _005fjspx_005ftagPool_005fc_005fotherwise.release();
+    _jspx_tagPool_c_set_var_value_nobody.release();
+    _jspx_tagPool_c_choose.release();
+    _jspx_tagPool_c_when_test.release();
+    _jspx_tagPool_c_otherwise.release();
   }
 
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
@@ -109,7 +109,7 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
       // This sets "contextPath", which the fishEyePageContext script variable reads further down,
       // so it must stay before that output. A true result means the tag asked to skip the page:
       // the rest of the page is not written, and the finally block still releases the context.
-      if (_jspx_meth_c_005fset_005f0(_jspx_page_context))
+      if (_jspx_meth_c_set_0(_jspx_page_context))
         return;
       out.write('\n');
       JspUtils utils = null;
@@ -124,7 +124,7 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
       }
       out.write('\n');
       out.write('\n');
-      if (_jspx_meth_c_005fchoose_005f0(_jspx_page_context))
+      if (_jspx_meth_c_choose_0(_jspx_page_context))
         return;
       out.write("\n\n\n<link type=\"text/css\" rel=\"stylesheet\" href=\"");
       out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
@@ -300,20 +300,20 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
    * This stores the request's context path in page scope under "contextPath". It returns true only
    * when the tag's end reports SKIP_PAGE. The handler is handed back to its pool on both paths.
    */
-  private boolean _jspx_meth_c_005fset_005f0(PageContext ctx)
+  private boolean _jspx_meth_c_set_0(PageContext ctx)
           throws Throwable {
     //  c:set
-    SetTag _jspx_th_c_005fset_005f0 = (SetTag) _005fjspx_005ftagPool_005fc_005fset_0026_005fvar_005fvalue_005fnobody.get(SetTag.class);
-    _jspx_th_c_005fset_005f0.setPageContext(ctx);
-    _jspx_th_c_005fset_005f0.setParent(null);
-    _jspx_th_c_005fset_005f0.setVar("contextPath");
-    _jspx_th_c_005fset_005f0.setValue(PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", Object.class, ctx, null));
-    _jspx_th_c_005fset_005f0.doStartTag();
-    if (_jspx_th_c_005fset_005f0.doEndTag() == Tag.SKIP_PAGE) {
-      _005fjspx_005ftagPool_005fc_005fset_0026_005fvar_005fvalue_005fnobody.reuse(_jspx_th_c_005fset_005f0);
+    SetTag _jspx_th_c_set_0 = (SetTag) _jspx_tagPool_c_set_var_value_nobody.get(SetTag.class);
+    _jspx_th_c_set_0.setPageContext(ctx);
+    _jspx_th_c_set_0.setParent(null);
+    _jspx_th_c_set_0.setVar("contextPath");
+    _jspx_th_c_set_0.setValue(PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", Object.class, ctx, null));
+    _jspx_th_c_set_0.doStartTag();
+    if (_jspx_th_c_set_0.doEndTag() == Tag.SKIP_PAGE) {
+      _jspx_tagPool_c_set_var_value_nobody.reuse(_jspx_th_c_set_0);
       return true;
     }
-    _005fjspx_005ftagPool_005fc_005fset_0026_005fvar_005fvalue_005fnobody.reuse(_jspx_th_c_005fset_005f0);
+    _jspx_tagPool_c_set_var_value_nobody.reuse(_jspx_th_c_set_0);
     return false;
   }
 
@@ -322,35 +322,35 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
    * result from either branch, or from the choose tag's end, is passed up so the caller stops
    * rendering.
    */
-  private boolean _jspx_meth_c_005fchoose_005f0(PageContext ctx)
+  private boolean _jspx_meth_c_choose_0(PageContext ctx)
           throws Throwable {
     JspWriter out = ctx.getOut();
     //  c:choose
-    ChooseTag _jspx_th_c_005fchoose_005f0 = (ChooseTag) _005fjspx_005ftagPool_005fc_005fchoose.get(ChooseTag.class);
-    _jspx_th_c_005fchoose_005f0.setPageContext(ctx);
-    _jspx_th_c_005fchoose_005f0.setParent(null);
-    int _jspx_eval_c_005fchoose_005f0 = _jspx_th_c_005fchoose_005f0.doStartTag();
-    if (_jspx_eval_c_005fchoose_005f0 != Tag.SKIP_BODY) {
+    ChooseTag _jspx_th_c_choose_0 = (ChooseTag) _jspx_tagPool_c_choose.get(ChooseTag.class);
+    _jspx_th_c_choose_0.setPageContext(ctx);
+    _jspx_th_c_choose_0.setParent(null);
+    int _jspx_eval_c_choose_0 = _jspx_th_c_choose_0.doStartTag();
+    if (_jspx_eval_c_choose_0 != Tag.SKIP_BODY) {
       do {
         out.write("\n    ");
-        if (_jspx_meth_c_005fwhen_005f0(_jspx_th_c_005fchoose_005f0, ctx))
+        if (_jspx_meth_c_when_0(_jspx_th_c_choose_0, ctx))
           return true;
         out.write("\n    ");
-        if (_jspx_meth_c_005fotherwise_005f0(_jspx_th_c_005fchoose_005f0, ctx))
+        if (_jspx_meth_c_otherwise_0(_jspx_th_c_choose_0, ctx))
           return true;
         out.write('\n');
         // The body is repeated only while the tag asks for EVAL_BODY_AGAIN. Any other result ends
         // the loop after a single pass.
-        int evalDoAfterBody = _jspx_th_c_005fchoose_005f0.doAfterBody();
+        int evalDoAfterBody = _jspx_th_c_choose_0.doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
           break;
       } while (true);
     }
-    if (_jspx_th_c_005fchoose_005f0.doEndTag() == Tag.SKIP_PAGE) {
-      _005fjspx_005ftagPool_005fc_005fchoose.reuse(_jspx_th_c_005fchoose_005f0);
+    if (_jspx_th_c_choose_0.doEndTag() == Tag.SKIP_PAGE) {
+      _jspx_tagPool_c_choose.reuse(_jspx_th_c_choose_0);
       return true;
     }
-    _005fjspx_005ftagPool_005fc_005fchoose.reuse(_jspx_th_c_005fchoose_005f0);
+    _jspx_tagPool_c_choose.reuse(_jspx_th_c_choose_0);
     return false;
   }
 
@@ -358,32 +358,32 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
    * This is the first branch of the choose and is linked to it as its parent. It writes the
    * crucible.ico link when global.crucibleOnly is true.
    */
-  private boolean _jspx_meth_c_005fwhen_005f0(JspTag _jspx_th_c_005fchoose_005f0, PageContext ctx)
+  private boolean _jspx_meth_c_when_0(JspTag _jspx_th_c_choose_0, PageContext ctx)
           throws Throwable {
     JspWriter out = ctx.getOut();
     //  c:when
-    WhenTag _jspx_th_c_005fwhen_005f0 = (WhenTag) _005fjspx_005ftagPool_005fc_005fwhen_0026_005ftest.get(WhenTag.class);
-    _jspx_th_c_005fwhen_005f0.setPageContext(ctx);
-    _jspx_th_c_005fwhen_005f0.setParent((Tag) _jspx_th_c_005fchoose_005f0);
+    WhenTag _jspx_th_c_when_0 = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
+    _jspx_th_c_when_0.setPageContext(ctx);
+    _jspx_th_c_when_0.setParent((Tag) _jspx_th_c_choose_0);
     // Under EL coercion a missing global.crucibleOnly becomes false, so the otherwise branch is
     // used.
-    _jspx_th_c_005fwhen_005f0.setTest(((java.lang.Boolean) PageContextImpl.evaluateExpression("${global.crucibleOnly}", java.lang.Boolean.class, ctx, null)).booleanValue());
-    int _jspx_eval_c_005fwhen_005f0 = _jspx_th_c_005fwhen_005f0.doStartTag();
-    if (_jspx_eval_c_005fwhen_005f0 != Tag.SKIP_BODY) {
+    _jspx_th_c_when_0.setTest(((java.lang.Boolean) PageContextImpl.evaluateExpression("${global.crucibleOnly}", java.lang.Boolean.class, ctx, null)).booleanValue());
+    int _jspx_eval_c_when_0 = _jspx_th_c_when_0.doStartTag();
+    if (_jspx_eval_c_when_0 != Tag.SKIP_BODY) {
       do {
         out.write("\n        <link rel=\"SHORTCUT ICON\" href=\"");
         out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
         out.write("/images/crucible.ico\">\n    ");
-        int evalDoAfterBody = _jspx_th_c_005fwhen_005f0.doAfterBody();
+        int evalDoAfterBody = _jspx_th_c_when_0.doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
           break;
       } while (true);
     }
-    if (_jspx_th_c_005fwhen_005f0.doEndTag() == Tag.SKIP_PAGE) {
-      _005fjspx_005ftagPool_005fc_005fwhen_0026_005ftest.reuse(_jspx_th_c_005fwhen_005f0);
+    if (_jspx_th_c_when_0.doEndTag() == Tag.SKIP_PAGE) {
+      _jspx_tagPool_c_when_test.reuse(_jspx_th_c_when_0);
       return true;
     }
-    _005fjspx_005ftagPool_005fc_005fwhen_0026_005ftest.reuse(_jspx_th_c_005fwhen_005f0);
+    _jspx_tagPool_c_when_test.reuse(_jspx_th_c_when_0);
     return false;
   }
 
@@ -391,29 +391,29 @@ public final class backupprogress_jsp extends HttpJspBase implements JspSourceDe
    * This is the fallback branch of the same choose and writes the favicon.ico link when the when
    * branch did not match.
    */
-  private boolean _jspx_meth_c_005fotherwise_005f0(JspTag _jspx_th_c_005fchoose_005f0, PageContext ctx)
+  private boolean _jspx_meth_c_otherwise_0(JspTag _jspx_th_c_choose_0, PageContext ctx)
           throws Throwable {
     JspWriter out = ctx.getOut();
     //  c:otherwise
-    OtherwiseTag _jspx_th_c_005fotherwise_005f0 = (OtherwiseTag) _005fjspx_005ftagPool_005fc_005fotherwise.get(OtherwiseTag.class);
-    _jspx_th_c_005fotherwise_005f0.setPageContext(ctx);
-    _jspx_th_c_005fotherwise_005f0.setParent((Tag) _jspx_th_c_005fchoose_005f0);
-    int _jspx_eval_c_005fotherwise_005f0 = _jspx_th_c_005fotherwise_005f0.doStartTag();
-    if (_jspx_eval_c_005fotherwise_005f0 != Tag.SKIP_BODY) {
+    OtherwiseTag _jspx_th_c_otherwise_0 = (OtherwiseTag) _jspx_tagPool_c_otherwise.get(OtherwiseTag.class);
+    _jspx_th_c_otherwise_0.setPageContext(ctx);
+    _jspx_th_c_otherwise_0.setParent((Tag) _jspx_th_c_choose_0);
+    int _jspx_eval_c_otherwise_0 = _jspx_th_c_otherwise_0.doStartTag();
+    if (_jspx_eval_c_otherwise_0 != Tag.SKIP_BODY) {
       do {
         out.write("\n        <link rel=\"SHORTCUT ICON\" href=\"");
         out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, ctx, null));
         out.write("/images/favicon.ico\">\n    ");
-        int evalDoAfterBody = _jspx_th_c_005fotherwise_005f0.doAfterBody();
+        int evalDoAfterBody = _jspx_th_c_otherwise_0.doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
           break;
       } while (true);
     }
-    if (_jspx_th_c_005fotherwise_005f0.doEndTag() == Tag.SKIP_PAGE) {
-      _005fjspx_005ftagPool_005fc_005fotherwise.reuse(_jspx_th_c_005fotherwise_005f0);
+    if (_jspx_th_c_otherwise_0.doEndTag() == Tag.SKIP_PAGE) {
+      _jspx_tagPool_c_otherwise.reuse(_jspx_th_c_otherwise_0);
       return true;
     }
-    _005fjspx_005ftagPool_005fc_005fotherwise.reuse(_jspx_th_c_005fotherwise_005f0);
+    _jspx_tagPool_c_otherwise.reuse(_jspx_th_c_otherwise_0);
     return false;
   }
 }
